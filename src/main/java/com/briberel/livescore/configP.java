@@ -1,0 +1,8 @@
+package com.briberel.livescore;
+
+/**
+ * Empty class with no members.
+ */
+public class configP {
+
+}
