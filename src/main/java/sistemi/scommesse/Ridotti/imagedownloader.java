@@ -225,7 +225,7 @@ java.util.Arrays.fill(_splits,"");
 // CallbackInfo is parsed before Success is checked because the failure branch below also needs the
 // callback target.
 _splits = anywheresoftware.b4a.keywords.Common.Regex.Split("\\/\\/\\/",_j.CallbackInfo /*String*/ );
-if (_j.Success /*boolean*/ ) { 
+if (_j.success /*boolean*/ ) { 
 _ret = new LiveScore();
 _thisresult = _j.tag /*String*/ ;
 // Dispatch is based on substrings of the tag, which is the slot prefix plus the URL, so the order
@@ -238,7 +238,7 @@ _in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject())
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687834","error 999",0);
-_j.Release();
+_j._release();
 if (true) return "";
  };
 _tr.Initialize((java.io.InputStream)(_in.getObject()));
@@ -248,7 +248,7 @@ _textresponse = "Ho salvato il risultato nel file rss.xml";
  }else 
 {
 if (_thisresult.contains("quote-calcio") || _thisresult.contains("examplefeed")) { 
-_thisresult = _j.getResponseString();
+_thisresult = _j._getstring();
 // Any tag not matched by the "rss", feed or PDF checks falls through to this branch, which always
 // reads the body as gzip; a body that is not gzip fails here and the job is released with no
 // callback.
@@ -269,7 +269,7 @@ _in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject())
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687894","error 99",0);
-_j.Release();
+_j._release();
 if (true) return "";
  };
 _tr.Initialize((java.io.InputStream)(_in.getObject()));
@@ -323,7 +323,7 @@ _j.tag /*String*/  = "";
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
 _j.tag /*String*/  = "";
  };
-_j.Release();
+_j._release();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -353,7 +353,7 @@ final int limit = (int) (49);
 for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
 // If any Release throws, the remaining jobs in the loop are skipped; the target map is still reset
 // on the next line.
-_httpjobs[_i].Release();
+_httpjobs[_i]._release();
  }
 };
  } 

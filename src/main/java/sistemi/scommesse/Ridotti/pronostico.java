@@ -446,7 +446,7 @@ mostCurrent._adview = _admod_see(mostCurrent._adview);
 mostCurrent._panellist.BringToFront();
 _timer.Initialize(processBA,"ptime",(long) (5000));
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._progressdialog.initDialog();
+mostCurrent._progressdialog._showprogress();
 _get_pronostico_mimmo();
 return "";
 }
@@ -478,7 +478,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("24849678","----"+mostCurrent._rtit
 mostCurrent._titlelabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // always starts from the first entry
 _showrssitem(0);
-mostCurrent._progressdialog.hideDialog();
+mostCurrent._progressdialog._hideprogress();
 return "";
 }
 public static AdViewWrapper  _admod_see(AdViewWrapper _adv) throws Exception{
@@ -568,7 +568,7 @@ _cipher.setInitialisationVector(_ivbytes);
 return _su.EncodeBase64(_cipher.Encrypt(_bytes,_kg.getKey(),anywheresoftware.b4a.keywords.Common.True));
 }
 public static String  _back_webb_click() throws Exception{
-mostCurrent._activity.setTitle(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._translator.translate("indietro")));
+mostCurrent._activity.setTitle(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._translator._translate("indietro")));
 mostCurrent._materialmenu.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.BringToFront();
@@ -658,7 +658,7 @@ public static String  _downloadrss_complete(int _status) throws Exception{
 return "";
 }
 public static String  _downloadrss_error() throws Exception{
-mostCurrent._progressdialog.hideDialog();
+mostCurrent._progressdialog._hideprogress();
 return "";
 }
 public static String  _from_js_get_rsstext(String _rss_text) throws Exception{
@@ -666,7 +666,7 @@ mostCurrent._lbl_webb.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharS
 mostCurrent._lbl_webb.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._lbl_webb.getText().replace("&amp;"," ")));
 mostCurrent._lbl_webb.setTextSize((float) (20));
 mostCurrent._lbl_webb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._progressdialog.hideDialog();
+mostCurrent._progressdialog._hideprogress();
 mostCurrent._img_webb.Invalidate();
 mostCurrent._img_webb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1025,7 +1025,7 @@ mostCurrent._materialmenu.animatePressedState("ARROW");
 return "";
 }
 public static String  _setupactionbar() throws Exception{
-mostCurrent._activity.setTitle(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._translator.translate("indietro")));
+mostCurrent._activity.setTitle(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._translator._translate("indietro")));
 mostCurrent._actionbar.setNavigationMode(anywheresoftware.b4a.objects.StdActionBar.NAVIGATION_MODE_STANDARD);
 mostCurrent._activity.setTitleColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 return "";
@@ -1100,14 +1100,14 @@ mostCurrent._panellist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.BringToFront();
 mostCurrent._titlelabel.GetItem(_index);
 mostCurrent._rtitle.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence("SCEGLI QUI IL PRONOSTICO"));
-mostCurrent._progressdialog.hideDialog();
+mostCurrent._progressdialog._hideprogress();
 mostCurrent._rssscroll.getPanel().RemoveAllViews();
 _showrssitem(_index);
 return "";
 }
 public static String  _webb_pagefinished(String _url) throws Exception{
 String _script = "";
-mostCurrent._progressdialog.hideDialog();
+mostCurrent._progressdialog._hideprogress();
 // The script is injected only once per selection: _selectedindex is set to 100 so later page loads
 // do not run it again.
 if (_selectedindex==1) { 

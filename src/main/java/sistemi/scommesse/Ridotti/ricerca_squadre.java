@@ -450,10 +450,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 		mostCurrent._listsistema.setTop(Common.PerYToCurrent(15.0F,mostCurrent.activityBA));
 		mostCurrent._listsistema.setHeight(mostCurrent._lv.Height-mostCurrent._listsistema.getTop()-Common.DipToCurrent(106));
 		if (main._menu_eventi) {
-			mostCurrent._okbtn.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("fine")));
+			mostCurrent._okbtn.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("fine")));
 			}
 		else {
-			mostCurrent._okbtn.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("Compila_sistema")));
+			mostCurrent._okbtn.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("Compila_sistema")));
 			}
 		mostCurrent._admob = _admod_see(mostCurrent._admob);
 		mostCurrent._actionbar.Initialize("NavigationBar",mostCurrent.activityBA);
@@ -476,9 +476,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 		String _vtitle[] = new String[3];
 		Arrays.fill(_vtitle,"");
 		if (main._selecteddate.equals("")) {
-			main._selecteddate = mostCurrent._translator.translate("Piugiorni");
+			main._selecteddate = mostCurrent._translator._translate("Piugiorni");
 			}
-		if (main._selecteddate.equals(mostCurrent._translator.translate("Piugiorni"))) {
+		if (main._selecteddate.equals(mostCurrent._translator._translate("Piugiorni"))) {
 			int _emptycount = 0;
 			for (int _n = 0; _n <= 6; _n++) {
 				if (main._nationpages[_n].length()==0) {
@@ -487,7 +487,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 					}
 				}
 			if (_emptycount>0 && _emptycount<7) {
-				Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._translator.translate("msg2")), BA.ObjectToCharSequence(mostCurrent._translator.translate("msg22")),mostCurrent.activityBA);
+				Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._translator._translate("msg2")), BA.ObjectToCharSequence(mostCurrent._translator._translate("msg22")),mostCurrent.activityBA);
 				}
 			if (_emptycount==7) {
 				_refreshi_click();
@@ -502,7 +502,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 			}
 		else {
 			String[] _sdata = Regex.Split("-",main._selecteddate);
-			mostCurrent._datecl.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("eventiVisual")+_sdata[2]+"-"+_sdata[1]+"-"+_sdata[0]));
+			mostCurrent._datecl.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("eventiVisual")+_sdata[2]+"-"+_sdata[1]+"-"+_sdata[0]));
 			for (int _n = 0; _n <= 6; _n++) {
 				for (int _c = 0; _c <= 39; _c++) {
 					mostCurrent._championships[_n][_c].Initialize();
@@ -523,7 +523,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 	}
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 		if (_keycode==KeyCodes.KEYCODE_BACK) {
-			mostCurrent._pd.hide();
+			mostCurrent._pd._hideprogress();
 			mostCurrent._activity.Finish();
 			main._menu_eventi = false;
 			return true;
@@ -768,11 +768,11 @@ public static String  _changedata_return(int _index) throws Exception{
 			} 
 		catch (Exception e12) {
 			processBA.setLastException(e12);}
-		mostCurrent._pd.hide();
+		mostCurrent._pd._hideprogress();
 		return "";
 	}
 public static String  _error_download() throws Exception{
-		mostCurrent._pd.hide();
+		mostCurrent._pd._hideprogress();
 		return "";
 	}
 public static String  _downloaddaynow() throws Exception{
@@ -789,7 +789,7 @@ public static String  _downloaddaynow() throws Exception{
 		_links_ret[1] = "ChangeData_Return";
 		_links_ret[2] = "Error_Download";
 		Common.CallSubDelayed3(processBA,imagedownloader.getObject(),"Download",_map_fd,_links_ret);
-		mostCurrent._pd.show();
+		mostCurrent._pd._showprogress();
 		return "";
 	}
 public static int  _computetzoffset() throws Exception{
@@ -921,8 +921,8 @@ public static String  _init_var() throws Exception{
 public static String  _list_football_home_url(String _myurl,int _idn) throws Exception{
 		JSONParser _parser = new JSONParser();
 		if (_myurl.length()==0) {
-			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator.translate("msg6")),false);
-			mostCurrent._pd.hide();
+			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator._translate("msg6")),false);
+			mostCurrent._pd._hideprogress();
 			}
 		else {
 			_parser.Initialize(_myurl);
@@ -1119,9 +1119,9 @@ public static String  _listcampionati_itemclick(int _position,Object _value) thr
 			mostCurrent._listcampionati.setitemcolor(Colors.ARGB(255,169,234,168));
 			mostCurrent._listcampionati.setselectedindex(_position);
 			_sel_listcampionati = _position;
-			mostCurrent._pd.show();
+			mostCurrent._pd._showprogress();
 			_add_incontri_layout();
-			mostCurrent._pd.hide();
+			mostCurrent._pd._hideprogress();
 			}
 		return "";
 	}
@@ -1146,7 +1146,7 @@ public static String  _listincontrip_click() throws Exception{
 			mostCurrent._panel2.setVisible(true);
 			mostCurrent._panel1.setVisible(true);
 			mostCurrent._panel1.setEnabled(false);
-			mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("AssegnaEventiSistema")));
+			mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("AssegnaEventiSistema")));
 			mostCurrent._lbltitle.setGravity(Gravity.CENTER);
 			mostCurrent._lbltitle.setHeight(Common.DipToCurrent(50));
 			mostCurrent._lbltitle.setTextSize(15.0F);
@@ -1163,7 +1163,7 @@ public static String  _listincontrip_click() throws Exception{
 			mostCurrent._but1.BringToFront();
 			mostCurrent._but1.setVisible(true);
 			mostCurrent._but1.setColor(Colors.LightGray);
-			mostCurrent._but1.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("chiud_i")));
+			mostCurrent._but1.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("chiud_i")));
 			}
 		return "";
 	}
@@ -1194,9 +1194,9 @@ public static String  _listnation_itemclick(int _position,Object _value) throws 
 				}
 			_sel_listcampionati = 0;
 			mostCurrent._listcampionati.setselectedindex(_sel_listcampionati);
-			mostCurrent._pd.show();
+			mostCurrent._pd._showprogress();
 			_add_incontri_layout();
-			mostCurrent._pd.hide();
+			mostCurrent._pd._hideprogress();
 			}
 		return "";
 	}
@@ -1263,9 +1263,9 @@ public static String  _nations_downloaded_post(int _amode) throws Exception{
 						}
 					_sel_listcampionati = 0;
 					mostCurrent._listcampionati.setselectedindex(_sel_listcampionati);
-					mostCurrent._pd.show();
+					mostCurrent._pd._showprogress();
 					_add_incontri_layout();
-					mostCurrent._pd.hide();
+					mostCurrent._pd._hideprogress();
 					}
 				} 
 			catch (Exception e33) {
@@ -1276,12 +1276,12 @@ public static String  _nations_downloaded_post(int _amode) throws Exception{
 		return "";
 	}
 public static String  _setupactionbar() throws Exception{
-		mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._translator.translate("tornasistema")));
+		mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._translator._translate("tornasistema")));
 		mostCurrent._actionbar.setNavigationMode(StdActionBar.NAVIGATION_MODE_STANDARD);
 		mostCurrent._todayicon.Initialize(File.getDirAssets(),"ic_action_go_to_today.png");
 		mostCurrent._refreshicon.Initialize(File.getDirAssets(),"ic_action_refresh.png");
-		mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._translator.translate("AggiornaSistema")),"Refreshi",mostCurrent._refreshicon.getObject(),true);
-		mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._translator.translate("RicercaConData")),"ShowDateDialog",mostCurrent._todayicon.getObject(),true);
+		mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._translator._translate("AggiornaSistema")),"Refreshi",mostCurrent._refreshicon.getObject(),true);
+		mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._translator._translate("RicercaConData")),"ShowDateDialog",mostCurrent._todayicon.getObject(),true);
 		mostCurrent._activity.setTitleColor(Colors.LightGray);
 		return "";
 	}
@@ -1347,14 +1347,14 @@ public static String  _fine_download() throws Exception{
 		// all seven nation pages have arrived
 		if (main._downloadcount==7) {
 			_nations_downloaded_post(1);
-			mostCurrent._pd.hide();
+			mostCurrent._pd._hideprogress();
 			}
 		return "";
 	}
 public static String  _refreshi_click() throws Exception{
-		mostCurrent._pd.show();
+		mostCurrent._pd._showprogress();
 		Common.CallSubNew(processBA,imagedownloader.getObject(),"Service_Destroy");
-		if (main._selecteddate.equals(mostCurrent._translator.translate("Piugiorni"))) {
+		if (main._selecteddate.equals(mostCurrent._translator._translate("Piugiorni"))) {
 			_load_nation();
 			main._downloadcount = 0;
 			}
@@ -1372,20 +1372,20 @@ public static String  _showdatedialog_click() throws Exception{
 		_dd.setYear(DateTime.GetYear(DateTime.getNow()));
 		_dd.setMonth(DateTime.GetMonth(DateTime.getNow()));
 		_dd.setDayOfMonth(DateTime.GetDayOfMonth(DateTime.getNow()));
-		int _resy = _dd.Show(mostCurrent._translator.translate("msg3"),mostCurrent._translator.translate("msg33"),mostCurrent._translator.translate(""),mostCurrent._translator.translate("Piugiorni"),mostCurrent._translator.translate(""),mostCurrent.activityBA,mostCurrent._todayicon.getObject());
+		int _resy = _dd.Show(mostCurrent._translator._translate("msg3"),mostCurrent._translator._translate("msg33"),mostCurrent._translator._translate(""),mostCurrent._translator._translate("Piugiorni"),mostCurrent._translator._translate(""),mostCurrent.activityBA,mostCurrent._todayicon.getObject());
 		if (_resy==Common.DialogResponse.NEUTRAL) {
-			main._selecteddate = mostCurrent._translator.translate("Piugiorni");
+			main._selecteddate = mostCurrent._translator._translate("Piugiorni");
 			_refreshi_click();
-			mostCurrent._pd.show();
-			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator.translate("mostratiPiuGiorni")),false);
+			mostCurrent._pd._showprogress();
+			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator._translate("mostratiPiuGiorni")),false);
 			mostCurrent._datecl.setText(BA.ObjectToCharSequence(main._selecteddate));
 			}
 		if (_resy==Common.DialogResponse.POSITIVE) {
 			main._selecteddate = BA.NumberToString(_dd.getYear())+"-"+BA.NumberToString(_dd.getMonth())+"-"+BA.NumberToString(_dd.getDayOfMonth());
 			_downloaddaynow();
-			mostCurrent._pd.show();
-			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator.translate("msg4")+" "+BA.NumberToString(_dd.getDayOfMonth())+"/"+BA.NumberToString(_dd.getMonth())+"/"+BA.NumberToString(_dd.getYear())),false);
-			mostCurrent._datecl.setText(BA.ObjectToCharSequence(mostCurrent._translator.translate("msg5")+" "+BA.NumberToString(_dd.getDayOfMonth())+"-"+BA.NumberToString(_dd.getMonth())+"-"+BA.NumberToString(_dd.getYear())));
+			mostCurrent._pd._showprogress();
+			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator._translate("msg4")+" "+BA.NumberToString(_dd.getDayOfMonth())+"/"+BA.NumberToString(_dd.getMonth())+"/"+BA.NumberToString(_dd.getYear())),false);
+			mostCurrent._datecl.setText(BA.ObjectToCharSequence(mostCurrent._translator._translate("msg5")+" "+BA.NumberToString(_dd.getDayOfMonth())+"-"+BA.NumberToString(_dd.getMonth())+"-"+BA.NumberToString(_dd.getYear())));
 			}
 		return "";
 	}

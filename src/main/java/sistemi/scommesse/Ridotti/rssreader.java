@@ -636,13 +636,13 @@ _load_rss(1,_url);
 return "";
 }
 public static String  _downloadrss_complete(int _tag) throws Exception{
-mostCurrent._progressdialog._hide();
+mostCurrent._progressdialog._hideprogress();
 mostCurrent._rssscroll.getPanel().RemoveAllViews();
 _populatersslist();
 return "";
 }
 public static String  _downloadrss_error() throws Exception{
-mostCurrent._progressdialog._hide();
+mostCurrent._progressdialog._hideprogress();
 return "";
 }
 public static String  _from_js_get_rsstext(String _rs) throws Exception{
@@ -650,7 +650,7 @@ mostCurrent._lbl_webb.setText(BA.ObjectToCharSequence(Common.CRLF+_rss_title+Com
 mostCurrent._lbl_webb.setText(BA.ObjectToCharSequence(mostCurrent._lbl_webb.getText().replace(""," ")));
 mostCurrent._lbl_webb.setTextSize(20.0F);
 mostCurrent._lbl_webb.setGravity(Common.Gravity.TOP | Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._progressdialog._hide();
+mostCurrent._progressdialog._hideprogress();
 mostCurrent._img_webb.Invalidate();
 mostCurrent._img_webb.setVisible(true);
 return "";
@@ -666,7 +666,7 @@ mostCurrent._rssscroll.setWidth(Common.PerXToCurrent(100.0F,mostCurrent.activity
 _urls.Initialize();
 mostCurrent._rssscroll.setVisible(true);
 mostCurrent._adview.BringToFront();
-_rssmap = _xml_utils._convertxmltomap(File.ReadString(File.getDirRootExternal()+"/SistemiRidotti/",""));
+_rssmap = _xml_utils._parsestring(File.ReadString(File.getDirRootExternal()+"/SistemiRidotti/",""));
 Map _myouter = new Map();
 _myouter.setObject((Map.MyMap)(_rssmap.Get("")));
 Map _mydoc = new Map();
@@ -825,7 +825,7 @@ return "";
 }
 public static String  _load_rss(int _tag,String _rssurl) throws Exception{
 Map _myarg = new Map();
-mostCurrent._progressdialog._show();
+mostCurrent._progressdialog._showprogress();
 _myarg.Initialize();
 _links_ret_quota[0] = "";
 _links_ret_quota[1] = "";
@@ -907,7 +907,7 @@ _panellist_click();
 return "";
 }
 public static String  _singlepanelrss_click() throws Exception{
-mostCurrent._progressdialog._show();
+mostCurrent._progressdialog._showprogress();
 PanelWrapper _ps = new PanelWrapper();
 String[] _urlt = new String[0];
 Arrays.fill(_urlt,"");
@@ -962,7 +962,7 @@ _openfeed(BA.ObjectToString(mostCurrent._feedurls.Get(_position)));
 return "";
 }
 public static String  _webb_pagefinished(String _url) throws Exception{
-mostCurrent._progressdialog._hide();
+mostCurrent._progressdialog._hideprogress();
 if (_pagestate==1) { 
 String _rstxt = File.ReadString(File.getDirAssets(),"get_RssText.txt");
 mostCurrent._webviewextras.ExecuteJavascript(_rstxt);

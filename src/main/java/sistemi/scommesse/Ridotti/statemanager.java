@@ -1,0 +1,3 @@
+package sistemi.scommesse.Ridotti;
+
+public class statemanager {}

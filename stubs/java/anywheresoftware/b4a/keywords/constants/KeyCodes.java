@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the B4A runtime's KeyCodes keyword (anywheresoftware.b4a.keywords.constants.KeyCodes):
+ * Android's key codes under B4A's names.
+ */
+package anywheresoftware.b4a.keywords.constants;
+
+import android.view.KeyEvent;
+
+public class KeyCodes {
+    public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
+}
