@@ -12,6 +12,7 @@ import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
@@ -24,6 +25,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     /** Wraps the BA's layout and wires the activity's events under the given name. */
     public void reinitializeForShell(BA ba, String name) {
+        // Dip sizes follow the display that this activity is shown on.
+        Common.Density = ba.context.getResources().getDisplayMetrics().density;
         setObject(ba.vg);
         innerInitialize(ba, name.toLowerCase(BA.cul), true);
     }

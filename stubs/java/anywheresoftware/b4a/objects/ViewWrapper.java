@@ -5,8 +5,6 @@
  */
 package anywheresoftware.b4a.objects;
 
-import android.app.Activity;
-import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +41,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
                 });
             }
         }
-    }
-
-    /** The activity that a BA belongs to: its own, or the one in front for a process BA. */
-    static Activity activityOf(BA ba) {
-        if (ba.activity != null) return ba.activity;
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return activityBA == null ? null : activityBA.activity;
     }
 
     /** The view's layout params, made (at 0, 0, size 0) when the view has none yet. */
@@ -99,10 +90,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         relayout();
     }
 
-    /** The width asked for; the laid-out width when it is MATCH_PARENT or WRAP_CONTENT. */
+    /** The width asked for; once laid out, the laid-out width when it is MATCH_PARENT (-1) or WRAP_CONTENT (-2). */
     public int getWidth() {
         int w = layoutParams().width;
-        return w >= 0 ? w : getObject().getWidth();
+        return w >= 0 || !getObject().isLaidOut() ? w : getObject().getWidth();
     }
 
     public void setHeight(int height) {
@@ -112,7 +103,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public int getHeight() {
         int h = layoutParams().height;
-        return h >= 0 ? h : getObject().getHeight();
+        return h >= 0 || !getObject().isLaidOut() ? h : getObject().getHeight();
     }
 
     public void SetLayout(int left, int top, int width, int height) {
@@ -177,12 +168,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void Invalidate() {
         getObject().invalidate();
-    }
-
-    /** Puts the drawable as the icon of the action bar of this view's activity (the material menu icon). */
-    public void setIcon(Drawable icon) {
-        Activity activity = ba == null ? null : activityOf(ba);
-        ActionBar bar = activity == null ? null : activity.getActionBar();
-        if (bar != null) bar.setIcon(icon);
     }
 }

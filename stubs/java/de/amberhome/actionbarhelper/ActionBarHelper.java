@@ -17,6 +17,9 @@ public class ActionBarHelper {
 
     public void setIcon(Drawable icon) {
         ActionBar bar = ba.activity == null ? null : ba.activity.getActionBar();
-        if (bar != null) bar.setIcon(icon);
+        if (bar != null) {
+            bar.setIcon(icon);
+            bar.setDisplayShowHomeEnabled(true);
+        }
     }
 }

@@ -1019,7 +1019,7 @@ return "";
 public static String  _setupmenuicon() throws Exception{
 mostCurrent._materialmenu.setScaleAndStroke(processBA,(int) (2),(int) (2));
 mostCurrent._materialmenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._materialmenu.setIcon(mostCurrent._materialmenu.getDrawable());
+mostCurrent._actionbarhelper.setIcon(mostCurrent._materialmenu.getDrawable());
 mostCurrent._materialmenu.setTransformationDuration((int) (1000));
 mostCurrent._materialmenu.animatePressedState("ARROW");
 return "";

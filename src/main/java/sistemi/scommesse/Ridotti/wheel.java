@@ -107,6 +107,7 @@ _timerinterval = (int)(1000);
 // The timer has no event name yet; init_view initializes it again as "tmr" so that tmr_tick fires.
 _tmr.Initialize(ba,"");
 _des_flag = __c.False;
+_panel.Initialize(ba,"");
 _loaditems(_cb);
 return "";
 }
