@@ -1,3 +1,4 @@
+// Stand-in for the app's data hosts, for tests and the start command: see the class comment.
 package sistemi.scommesse.Ridotti.testhost;
 
 import com.sun.net.httpserver.HttpExchange;
