@@ -6,19 +6,11 @@ package anywheresoftware.b4a;
 public interface B4AClass {
     BA getBA();
 
-    boolean IsInitialized();
-
-    BA getActivityBA();
-
     abstract class ImplB4AClass implements B4AClass {
         protected BA ba;
 
         public BA getBA() {
             return ba;
-        }
-
-        public boolean IsInitialized() {
-            return ba != null;
         }
 
         /** The BA of the activity that is in front, or this class's own BA when none is. */

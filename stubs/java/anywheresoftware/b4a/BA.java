@@ -174,10 +174,6 @@ public class BA {
         Log.i("B4A", text);
     }
 
-    public static void Log(String text) {
-        Log.i("B4A", text);
-    }
-
     /** The app's hidden strings: the given bytes as UTF-8 text; nothing is decoded. */
     public static String __b(byte[] bytes, int key) {
         return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
@@ -188,15 +184,7 @@ public class BA {
         return String.valueOf(value);
     }
 
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
-    }
-
     public static String NumberToString(int value) {
-        return String.valueOf(value);
-    }
-
-    public static String NumberToString(long value) {
         return String.valueOf(value);
     }
 
@@ -219,10 +207,6 @@ public class BA {
         if (o instanceof Number) return ((Number) o).doubleValue();
         if (o instanceof Character) return (Character) o;
         return Double.parseDouble(String.valueOf(o).trim());
-    }
-
-    public static boolean ObjectToBoolean(Object o) {
-        return o instanceof Boolean ? (Boolean) o : parseBoolean(String.valueOf(o));
     }
 
     public static boolean parseBoolean(String s) {
@@ -266,7 +250,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public boolean completed;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }

@@ -53,7 +53,6 @@ public class Common {
     /** The answers of modal dialogs: the Android button that was pressed (cancel is the neutral one). */
     public static class DialogResponse {
         public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
-        public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
         public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
         public static final int NEUTRAL = DialogInterface.BUTTON_NEUTRAL;
     }
@@ -225,18 +224,6 @@ public class Common {
 
     public static Object CallSubNew2(BA mine, Object component, String sub, Object argument) {
         return callSub(mine, component, sub, argument);
-    }
-
-    public static Object CallSubNew3(BA mine, Object component, String sub, Object argument1, Object argument2) {
-        return callSub(mine, component, sub, argument1, argument2);
-    }
-
-    public static void CallSubDelayed(BA mine, Object component, String sub) {
-        callSubDelayed(mine, component, sub);
-    }
-
-    public static void CallSubDelayed2(BA mine, Object component, String sub, Object argument) {
-        callSubDelayed(mine, component, sub, argument);
     }
 
     public static void CallSubDelayed3(BA mine, Object component, String sub, Object argument1, Object argument2) {

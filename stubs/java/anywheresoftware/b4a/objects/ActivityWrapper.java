@@ -16,9 +16,6 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
-    public ActivityWrapper() {
-    }
-
     public ActivityWrapper(BA ba, String name) {
         reinitializeForShell(ba, name);
     }
@@ -47,10 +44,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     public int getNumberOfViews() {
         return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
     }
 
     /** The activity's width in pixels (its layout's size once laid out). */

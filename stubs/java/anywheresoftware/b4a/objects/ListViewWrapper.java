@@ -78,11 +78,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         return adapter().items.size();
     }
 
-    public void Clear() {
-        adapter().items.clear();
-        adapter().notifyDataSetChanged();
-    }
-
     /** The single line rows' layout; changes to it apply to all rows at the next layout pass. */
     public SingleLineLayout getSingleLineLayout() {
         adapter().notifyDataSetChanged();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
 
@@ -41,9 +40,5 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 
     public void RemoveAllViews() {
         getObject().removeAllViews();
-    }
-
-    public void LoadLayout(String layoutFile, BA ba) throws Exception {
-        LayoutBuilder.loadLayout(layoutFile, ba, getObject());
     }
 }

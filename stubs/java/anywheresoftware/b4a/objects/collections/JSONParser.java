@@ -26,12 +26,6 @@ public class JSONParser {
         return m;
     }
 
-    public List NextArray() throws JSONException {
-        List l = new List();
-        l.setObject(toList(new JSONArray(tokener)));
-        return l;
-    }
-
     private static Map.MyMap toMap(JSONObject o) throws JSONException {
         Map.MyMap m = new Map.MyMap();
         for (Iterator<String> it = o.keys(); it.hasNext(); ) {

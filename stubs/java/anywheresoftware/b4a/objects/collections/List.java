@@ -15,21 +15,8 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<>());
     }
 
-    /** Wraps the given list's items (the same java list, as B4A does with arrays and lists). */
-    public void Initialize2(List other) {
-        setObject(other.getObject());
-    }
-
     public void Add(Object item) {
         getObject().add(item);
-    }
-
-    public void AddAll(List other) {
-        getObject().addAll(other.getObject());
-    }
-
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
     }
 
     @Override
@@ -37,20 +24,8 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         return getObject().get(index);
     }
 
-    public void Set(int index, Object item) {
-        getObject().set(index, item);
-    }
-
     public void RemoveAt(int index) {
         getObject().remove(index);
-    }
-
-    public int IndexOf(Object item) {
-        return getObject().indexOf(item);
-    }
-
-    public void Clear() {
-        getObject().clear();
     }
 
     @Override

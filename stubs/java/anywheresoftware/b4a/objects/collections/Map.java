@@ -64,10 +64,4 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
         l.setObject(new ArrayList<>(getObject().keySet()));
         return l;
     }
-
-    public BA.IterableList Values() {
-        List l = new List();
-        l.setObject(new ArrayList<>(getObject().values()));
-        return l;
-    }
 }

@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.collections.List;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -20,8 +19,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 public class File {
     private static final String ASSETS_DIR = "AssetsDir";
@@ -32,38 +29,6 @@ public class File {
 
     public static String getDirRootExternal() {
         return Environment.getExternalStorageDirectory().getPath();
-    }
-
-    public static String getDirInternal() {
-        return BA.applicationContext.getFilesDir().getPath();
-    }
-
-    public static String Combine(String dir, String fileName) {
-        return new java.io.File(dir, fileName).getPath();
-    }
-
-    public static boolean Exists(String dir, String fileName) throws IOException {
-        if (dir.equals(ASSETS_DIR)) {
-            String[] names = BA.applicationContext.getAssets().list("");
-            return names != null && Arrays.asList(names).contains(fileName);
-        }
-        return new java.io.File(dir, fileName).exists();
-    }
-
-    public static void MakeDir(String parent, String dir) {
-        new java.io.File(parent, dir).mkdirs();
-    }
-
-    public static boolean Delete(String dir, String fileName) {
-        return new java.io.File(dir, fileName).delete();
-    }
-
-    /** The names of the files and folders in the folder, or an uninitialized list when it cannot be read. */
-    public static List ListFiles(String dir) throws IOException {
-        String[] names = dir.equals(ASSETS_DIR) ? BA.applicationContext.getAssets().list("") : new java.io.File(dir).list();
-        List l = new List();
-        if (names != null) l.setObject(new ArrayList<>(Arrays.asList((Object[]) names)));
-        return l;
     }
 
     public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
