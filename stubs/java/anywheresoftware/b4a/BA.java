@@ -151,6 +151,13 @@ public class BA {
         return false;
     }
 
+    /** This BA's activity, or else the activity in front of its process, if any. */
+    public Activity activityInFront() {
+        if (activity != null) return activity;
+        BA activityBA = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return activityBA == null ? null : activityBA.activity;
+    }
+
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.isActivityPaused = paused;
     }

@@ -5,7 +5,6 @@
  */
 package anywheresoftware.b4a.keywords;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Context;
@@ -266,19 +265,12 @@ public class Common {
         if (activity instanceof Intent) intent = (Intent) activity;
         else if (activity instanceof IntentWrapper) intent = ((IntentWrapper) activity).getObject();
         else intent = new Intent(mine.context, moduleClass(activity));
-        Context context = currentActivity(mine);
+        Context context = mine.activityInFront();
         if (context == null) {
             context = mine.context;
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    /** The activity in front for this BA's process, if any. */
-    private static Activity currentActivity(BA ba) {
-        if (ba.activity != null) return ba.activity;
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return activityBA == null ? null : activityBA.activity;
     }
 
     public static void StopService(BA mine, Object service) {

@@ -14,9 +14,7 @@ public class Reflection {
 
     /** The current activity of the module that the BA belongs to. */
     public Object GetActivity(BA ba) {
-        if (ba.activity != null) return ba.activity;
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return activityBA == null ? null : activityBA.activity;
+        return ba.activityInFront();
     }
 
     /** Calls the method without arguments on Target and returns its result. */
