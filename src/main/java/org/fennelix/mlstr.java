@@ -262,14 +262,12 @@ anywheresoftware.b4a.keywords.StringBuilderWrapper _s = null;
 int _i = 0;
 char _char = '\0';
 String _t = "";
-String _upper = "";
 boolean _up = false;
 _s = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _s.Initialize();
-// _upper is indexed by the positions of _str, so this relies on upper-casing keeping the length,
-// e.g. "hello-world" becomes "Hello-World".
-_t = _str.toLowerCase();
-_upper = _str.toUpperCase();
+// each char changes case on its own, so the positions of _str hold, e.g. "hello-world" becomes
+// "Hello-World".
+_t = _str.codePoints().map(Character::toLowerCase).collect(StringBuilder::new,StringBuilder::appendCodePoint,StringBuilder::append).toString();
 _s.Append(_t);
 _up = __c.True;
 {
@@ -279,7 +277,7 @@ _i = (int) (0) ;
 for (;_i <= limit6 ;_i += step6 ) {
 // capitalize the first char and every char after a punctuation mark
 if (_up==__c.True) { 
-_char = _upper.charAt(_i);
+_char = Character.toUpperCase(_str.charAt(_i));
 _s.Remove(_i,(int) (_i+1));
 _s.Insert(_i,BA.ObjectToString(_char));
  };

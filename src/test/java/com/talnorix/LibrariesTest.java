@@ -93,6 +93,13 @@ public class LibrariesTest {
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(d.isShowing());
         assertEquals(Arrays.asList(-2, -1), events);
+
+        BuilderWrapper unhandled = new BuilderWrapper();
+        unhandled.Initialize(ba, "NoSub"); // no nosub_dialogresponse sub
+        unhandled.setButton(AlertDialog.BUTTON_POSITIVE, "OK").show(ba);
+        AlertDialog u = shown();
+        u.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(u.isShowing());
     }
 
     @Test

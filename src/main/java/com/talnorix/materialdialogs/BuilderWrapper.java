@@ -45,9 +45,9 @@ public class BuilderWrapper extends AbsObjectWrapper<Delivery.Builder> {
     DialogInterface.OnClickListener ClickHandle =  new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // The raiseEvent result is cast to Boolean, so the handler must return a boolean
-            // value; the dialog stays open unless it returns True.
-            if ((Boolean)(mBA.raiseEvent(null,mEventName+"_dialogresponse",which))){
+            // The dialog stays open unless the handler returns True; with no handler, raiseEvent
+            // gives null and the dialog stays open.
+            if (Boolean.TRUE.equals(mBA.raiseEvent(null,mEventName+"_dialogresponse",which))){
                 dialog.dismiss();
             }
         }
@@ -110,9 +110,7 @@ public class BuilderWrapper extends AbsObjectWrapper<Delivery.Builder> {
         return this;
     }
     public BuilderWrapper setCanceledOnTouchOutside(boolean cancel) {
-        // This calls setCancelable, so it overrides any earlier setCancelable call, and the last
-        // of the two wins.
-        getObject().setCancelable(cancel);
+        getObject().setCanceledOnTouchOutside(cancel);
         return this;
     }
     /**

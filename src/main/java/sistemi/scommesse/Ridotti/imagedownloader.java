@@ -149,7 +149,7 @@ _l = 0;
 {
 final int step = 1;
 // The limit of 49 must match the 50 jobs created in _process_globals. If every tag is non-empty,
-// _i stays at 0 and slot 0 is reused.
+// _i stays at 0, which is busy, and the loop below stops.
 final int limit = (int) (49);
 for (_l = (int) (0) ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = ((int)(0 + _l + step)) ) {
 // This assumes every tag starts as a non-null string. A job whose tag is null would throw
@@ -164,6 +164,11 @@ if (true) break;
 final int step = 1;
 final int limit = (int) (_targets.getSize()-1);
 for (_l = (int) (0) ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = ((int)(0 + _l + step)) ) {
+// no free slot left: the remaining targets go to the error sub instead of taking a busy job
+if (!_httpjobs[_i].tag.equals("")) {
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_callbacktodo[(int) (0)],_callbacktodo[(int) (2)]);
+break;
+ };
 // This pads the slot index to two digits, so slot 3 gives "03" and the tag becomes "03" followed
 // by the URL. The "rss", "wp-content" and similar checks in jobdone search this whole string.
 _urlindex = anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (2),(int) (0));
@@ -186,8 +191,8 @@ _httpjobs[_i].CallbackInfo = BA.NumberToString(_l)+"///"+_callbacktodo[(int) (1)
 // move on to the next free job slot
 {
 // This search starts at the slot just used, so it only finds a new slot if the current job's tag
-// was set above. If no slot from _i to 49 is free, _i stays unchanged and the next target reuses
-// the same job.
+// was set above. If no slot from _i to 49 is free, _i stays unchanged and the check at the top of
+// the loop stops there.
 final int slotStep = 1;
 final int slotLimit = (int) (49);
 for (_slot = (int) (_i) ; (slotStep > 0 && _slot <= slotLimit) || (slotStep < 0 && _slot >= slotLimit); _slot = ((int)(0 + _slot + slotStep)) ) {
@@ -238,6 +243,8 @@ _in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject())
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687834","error 999",0);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
+_j.tag /*String*/  = "";
 _j._release();
 if (true) return "";
  };
@@ -250,8 +257,7 @@ _textresponse = "Ho salvato il risultato nel file rss.xml";
 if (_thisresult.contains("quote-calcio") || _thisresult.contains("examplefeed")) { 
 _thisresult = _j._getstring();
 // Any tag not matched by the "rss", feed or PDF checks falls through to this branch, which always
-// reads the body as gzip; a body that is not gzip fails here and the job is released with no
-// callback.
+// reads the body as gzip; a body that is not gzip fails here and goes to the error sub.
 _textresponse = _thisresult;
  }else {
 if (_thisresult.contains("wp-content") && _thisresult.contains("uploads")) { 
@@ -269,6 +275,8 @@ _in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject())
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687894","error 99",0);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
+_j.tag /*String*/  = "";
 _j._release();
 if (true) return "";
  };

@@ -463,7 +463,7 @@ public static String  _populatetitles(int _itemidx) throws Exception{
 mostCurrent._titlelist.Initialize();
 {
 final int limit1 = _itemcount;
-for (int _idx = 0;_idx <= limit1 ;_idx++ ) {
+for (int _idx = 0;_idx < limit1 ;_idx++ ) {
 mostCurrent._titlelabel.AddSingleLine(BA.ObjectToCharSequence(_datatable[_idx][1]));
 mostCurrent._titlelist.Add((Object)(_idx));
  }
@@ -958,14 +958,13 @@ _lt = (int) (_lt+mostCurrent._stringutils.MeasureMultilineTextHeight(_ls.getObje
 _ls.setHeight(_lt);
 _sp.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_ls.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _ts = (int) (_ts+_sp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-// The scroll panel grows by the card height here and again below, so each call adds twice the card
-// height.
-mostCurrent._rssscroll.getPanel().setHeight(mostCurrent._rssscroll.getPanel().getHeight()+_sp.getHeight());
+// The scroll panel is as tall as the card and the margin under it.
+mostCurrent._rssscroll.getPanel().setHeight(_ts);
 mostCurrent._rssscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._rssscroll.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _sp.setTag((Object)("PRIMO *#*SECONDO"));
-mostCurrent._rssscroll.getPanel().setHeight(mostCurrent._rssscroll.getPanel().getHeight()+_sp.getHeight());
+mostCurrent._rssscroll.getPanel().setHeight(_ts);
 mostCurrent._rssscroll.setScrollPosition((int) (1));
 return "";
 }

@@ -1257,7 +1257,7 @@ public static String  _nations_downloaded_post(int _amode) throws Exception{
 				if ((_amode==1 || _amode==0) && _vt==_sel_listnation) {
 					mostCurrent._listcampionati.clear();
 					for (int _vc = 0; _vc <= 39; _vc++) {
-						if (mostCurrent._championships[_sel_listnation][_vc].IsInitialized) {
+						if (mostCurrent._championships[_sel_listnation][_vc].IsInitialized && !mostCurrent._championships[_sel_listnation][_vc].Snm.equals("")) {
 							mostCurrent._listcampionati.add(mostCurrent._championships[_sel_listnation][_vc].Snm,mostCurrent._championships[_sel_listnation][_vc].id);
 							}
 						}

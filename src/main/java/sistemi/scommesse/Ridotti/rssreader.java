@@ -762,13 +762,13 @@ _lwd.setText(BA.ObjectToCharSequence(_rss.description));
 _lwd.setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight(_lwd.getObject(),BA.ObjectToCharSequence(_lwd.getText())));
 _cust.setHeight(Common.DipToCurrent(5)+Common.DipToCurrent(5)+Common.DipToCurrent(5)+_img.getHeight()+_lwd.getHeight()+Common.DipToCurrent(10)+Common.DipToCurrent(10));
 _yy = _cust.getHeight()+_yy+Common.DipToCurrent(15);
-mostCurrent._rssscroll.getPanel().setHeight(mostCurrent._rssscroll.getPanel().getHeight()+_cust.getHeight());
+mostCurrent._rssscroll.getPanel().setHeight(_yy);
 mostCurrent._rssscroll.getPanel().setWidth(Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent._rssscroll.setWidth(Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent._rssscroll.setHeight(Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 _cust.setTag(_rss.link+"*#*"+_rss.title);
 _urls.Put(_img.getObject(),_rss.urlX);
-mostCurrent._rssscroll.getPanel().setHeight(_cust.getHeight()+mostCurrent._rssscroll.getPanel().getHeight());
+mostCurrent._rssscroll.getPanel().setHeight(_yy);
  }
 Common.CallSubDelayed3(processBA,downloaderimage.getObject(),"DownloadImg",_urls,"DownloadImg_completed");
 return "";
@@ -917,7 +917,8 @@ _ps.setObject((ViewGroup) Common.Sender(mostCurrent.activityBA));
 mostCurrent._webscroll.setVisible(true);
 _urlt = Regex.Split("",BA.ObjectToString(_ps.getTag()));
 if (_urlt[0].contains("gazzetta") && _isgazzettalink(_urlt[0])) { 
-mostCurrent._webb.LoadUrl(_urlt[0]);
+// the page talks to the app's JavaScript interface, so it is loaded over https only
+mostCurrent._webb.LoadUrl(_urlt[0].trim().replaceFirst("^(?i)http:","https:"));
  }else {
 mostCurrent._webb.LoadUrl("https://www.gazzetta.it/"+_urlt[0]);
  }

@@ -208,11 +208,12 @@ this._eventname = _eventname;
 return "";
 }
 /**
- * The index argument is the count of labels to add. Each call adds a fresh set of labels with the
- * current style, laid over any added before.
+ * The index argument is the count of labels to add. Each call replaces the labels added before
+ * with a fresh set in the current style.
  */
 public String  _filllabels(int _index) throws Exception{
 int _i = 0;
+_sv.getPanel().RemoveAllViews();
 {
 final int step4 = 1;
 final int limit4 = (int) (_index-1);

@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
+import sistemi.scommesse.Ridotti.designerscripts.LS_rss;
 
 /** slidemenu, simpleprogressdialog, size and wheel on an activity, as the app's activities use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +168,22 @@ public class ClassesTest {
     public void sizePortraitSwapsTheDesignAxes() throws Exception {
         // portrait 200 x 450: x by 200 / 100, y by 450 / (200 - 50)
         assertEquals("20,60,60,120 2,6,6,12", scaled(200, 450, 200, 100));
+    }
+
+    @Test
+    public void rssLayoutPutsTheMessageUnderTheTitleAndDataPanels() throws Exception {
+        LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<>();
+        String[] names = {"panel1", "imaget", "pnl_title", "pnl_data", "lbl_title", "lbl_data", "pnl_msg", "lbl_msg"};
+        int[] heights = {200, 100, 30, 50, 30, 50, 40, 40};
+        for (int i = 0; i < names.length; i++) {
+            ConcreteViewWrapper v = new ConcreteViewWrapper();
+            v.setObject(new View(act));
+            activity.AddView(v.getObject(), 0, 0, 100, heights[i]);
+            views.put(names[i], new LayoutBuilder.ViewWrapperAndAnchor(v));
+        }
+        LS_rss.LS_general(views, 300, 150, 1);
+        int title = views.get("pnl_title").vw.getHeight(), data = views.get("pnl_data").vw.getHeight();
+        assertEquals(15 + views.get("imaget").vw.getHeight() + title + data, views.get("pnl_msg").vw.getTop());
     }
 
     wheel codeWheel(boolean duplicates, Object items) throws Exception {

@@ -196,6 +196,7 @@ public class NewsTest {
         serve("https://data.example/b", utf8("B"));
         EditText a = target(1), b = target(2);
         imagedownloader._download(map(a, "https://data.example/a"), CALLBACK);
+        imagedownloader._httpjobs[0].tag = "";
         imagedownloader._download(map(b, "https://data.example/b"), CALLBACK);
         assertEquals("49https://data.example/a", imagedownloader._edittexttargets.Get(a));
         assertEquals("00https://data.example/b", imagedownloader._edittexttargets.Get(b));

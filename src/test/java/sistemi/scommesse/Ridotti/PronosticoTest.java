@@ -70,8 +70,7 @@ public class PronosticoTest {
         assertEquals("Indietro", a.getTitle().toString());
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("ERROR get pronostico di Bruno")));
         assertEquals("SCEGLI QUI IL PRONOSTICO", a._rtitle.getText());
-        assertEquals(1, a._titlelabel.getSize());
-        assertEquals("", String.valueOf(a._titlelabel.GetItem(0)));
+        assertEquals(0, a._titlelabel.getSize());
     }
 
     @Test
@@ -117,8 +116,9 @@ public class PronosticoTest {
         pronostico a = open(null);
         pronostico._datatable[0] = row("0", "Inter - Roma", "1");
         pronostico._datatable[1] = row("1", "Juve - Milan", "X2");
-        pronostico._itemcount = 1;
-        pronostico._populatetitles(1);
+        pronostico._itemcount = 2;
+        pronostico._populatetitles(2);
+        assertEquals(2, a._titlelabel.getSize());
         ListView list = a._titlelabel.getObject();
         list.performItemClick(null, 1, 1);
         android.view.ViewGroup panel = a._rssscroll.getPanel().getObject();

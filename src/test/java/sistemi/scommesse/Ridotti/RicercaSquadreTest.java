@@ -117,7 +117,8 @@ public class RicercaSquadreTest {
         idleUntil(() -> main._downloadcount == 7);
         for (int n = 0; n < 7; n++) assertEquals(page(PAGES[n]), main._nationpages[n]);
         assertNotSame(before, a._championships[3][0]);
-        assertEquals(40, rows(a, R.id.listcampionati).getChildCount());
+        // the one parsed stage is listed (its hidden name key gives "null"), not the 39 empty slots
+        assertEquals(1, rows(a, R.id.listcampionati).getChildCount());
         assertEquals(0, ((ViewGroup) a._listincontri.getPanel().getObject()).getChildCount());
 
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

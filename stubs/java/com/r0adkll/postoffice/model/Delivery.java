@@ -30,6 +30,7 @@ public class Delivery {
     private final Map<Integer, DialogInterface.OnClickListener> buttonListeners = new LinkedHashMap<>();
     private final Map<Integer, Integer> buttonColors = new LinkedHashMap<>();
     private boolean showKeyboard, cancelable = true;
+    private Boolean canceledOnTouchOutside;
     private Design design = Design.MATERIAL_LIGHT;
     private Style style;
 
@@ -45,6 +46,7 @@ public class Delivery {
     public void show(FragmentManager manager) {
         final AlertDialog dialog = new AlertDialog.Builder(context, design.theme)
                 .setTitle(title).setCancelable(cancelable).create();
+        if (canceledOnTouchOutside != null) dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         if (icon != 0) dialog.setIcon(icon);
         LinearLayout body = new LinearLayout(dialog.getContext());
         body.setOrientation(LinearLayout.VERTICAL);
@@ -140,6 +142,11 @@ public class Delivery {
 
         public Builder setCancelable(boolean flag) {
             delivery.cancelable = flag;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            delivery.canceledOnTouchOutside = cancel;
             return this;
         }
 

@@ -32,9 +32,8 @@ public class LS_rss {
 		views.get("lbl_title").vw.setWidth((int)views.get("pnl_title").vw.getWidth());
 		views.get("lbl_data").vw.setLeft((int)0);
 		views.get("lbl_data").vw.setWidth((int)views.get("pnl_data").vw.getWidth());
-		// The data panel's height is counted twice here and the title panel's height not at all,
-		// so changing either panel's height moves this top differently.
-		views.get("pnl_msg").vw.setTop((int)(5d * scale + 5d * scale + 5d * scale + views.get("imaget").vw.getHeight() + views.get("pnl_data").vw.getHeight() + views.get("pnl_data").vw.getHeight()));
+		// Sits below the title and data panels, with a third 5*scale margin.
+		views.get("pnl_msg").vw.setTop((int)(5d * scale + 5d * scale + 5d * scale + views.get("imaget").vw.getHeight() + views.get("pnl_title").vw.getHeight() + views.get("pnl_data").vw.getHeight()));
 		views.get("pnl_msg").vw.setLeft((int)(10d * scale / 2d));
 		views.get("pnl_msg").vw.setWidth((int)(views.get("panel1").vw.getWidth() - 10d * scale));
 		views.get("lbl_msg").vw.setLeft((int)0);
