@@ -74,7 +74,7 @@ _sb1.Initialize();
 {
 final int step3 = 1;
 final int limit3 = _num;
-_i = (int) (1) ;
+_i = 1 ;
 for (;_i <= limit3 ;_i += step3 ) {
 _sb1.Append(_str);
  }
@@ -145,8 +145,8 @@ boolean _found = false;
 int _i = 0;
 {
 final int step3 = 1;
-final int limit3 = (int) (_chars.length-1);
-_i = (int) (0) ;
+final int limit3 = _chars.length-1;
+_i = 0 ;
 for (;_i <= limit3 ;_i += step3 ) {
 if (_chars[_i]==_chk) { 
 _found = __c.True;
@@ -161,8 +161,8 @@ boolean _found = false;
 int _i = 0;
 {
 final int step3 = 1;
-final int limit3 = (int) (_punct.length-1);
-_i = (int) (0) ;
+final int limit3 = _punct.length-1;
+_i = 0 ;
 for (;_i <= limit3 ;_i += step3 ) {
 if (_punct[_i]==_chk) { 
 _found = __c.True;
@@ -176,8 +176,8 @@ public int  _lastpos(char _val,String _str) throws Exception{
 int _i = 0;
 {
 final int step2 = -1;
-final int limit2 = (int) (0);
-_i = (int) (_str.length()-1) ;
+final int limit2 = 0;
+_i = _str.length()-1 ;
 for (;_i >= limit2 ;_i += step2 ) {
 if (_str.charAt(_i)==_val) { 
 return _i;
@@ -196,7 +196,7 @@ int _i = 0;
 {
 final int step3 = 1;
 final int limit3 = _num;
-_i = (int) (1) ;
+_i = 1 ;
 for (;_i <= limit3 ;_i += step3 ) {
 _val = _val+__c.CRLF;
  }
@@ -209,19 +209,19 @@ boolean _inword = false;
 int _i = 0;
 _inword = __c.True;
 if ((_str).equals("") || _num<1) { 
-return (int) (0);
+return 0;
  };
 // counts word starts; returns the index just past the first char of word num
 while (_j<_num && _i<_str.length()) {
 // A word starts at the first non-separator character after a separator or at the start of the
 // string.
 if (_inword==__c.True && __c.Not(_ispunct(_str.charAt(_i)))) { 
-_j = (int) (_j+1);
+_j = _j+1;
 _inword = __c.False;
  }else if(__c.Not(_inword) && _ispunct(_str.charAt(_i))) { 
 _inword = __c.True;
  };
-_i = (int) (_i+1);
+_i = _i+1;
  }
 ;
 // This returns 0 when the string has fewer than num words. A first word at index 0 returns 1, so 0
@@ -229,7 +229,7 @@ _i = (int) (_i+1);
 if (_j==_num) { 
 return _i;
  }else {
-return (int) (0);
+return 0;
  }
 }
 public int  _posword2(int _num,String _str) throws Exception{
@@ -238,23 +238,23 @@ boolean _inword = false;
 int _i = 0;
 _inword = __c.True;
 if ((_str).equals("") || _num<1) { 
-return (int) (0);
+return 0;
  };
 // like PosWord, but only spaces separate words
 while (_j<_num && _i<_str.length()) {
 if (_inword==__c.True && __c.Not(_str.charAt(_i)==BA.ObjectToChar(" "))) { 
-_j = (int) (_j+1);
+_j = _j+1;
 _inword = __c.False;
  }else if(__c.Not(_inword) && _str.charAt(_i)==BA.ObjectToChar(" ")) { 
 _inword = __c.True;
  };
-_i = (int) (_i+1);
+_i = _i+1;
  }
 ;
 if (_j==_num) { 
 return _i;
  }else {
-return (int) (0);
+return 0;
  }
 }
 public String  _proper(String _str) throws Exception{
@@ -272,13 +272,13 @@ _s.Append(_t);
 _up = __c.True;
 {
 final int step6 = 1;
-final int limit6 = (int) (_str.length()-1);
-_i = (int) (0) ;
+final int limit6 = _str.length()-1;
+_i = 0 ;
 for (;_i <= limit6 ;_i += step6 ) {
 // capitalize the first char and every char after a punctuation mark
 if (_up==__c.True) { 
 _char = Character.toUpperCase(_str.charAt(_i));
-_s.Remove(_i,(int) (_i+1));
+_s.Remove(_i,_i+1);
 _s.Insert(_i,BA.ObjectToString(_char));
  };
 if (_ispunct(_str.charAt(_i))==__c.True) { 
@@ -305,7 +305,7 @@ _i = _str.indexOf(" ");
 while (_i>0) {
 _s.Initialize();
 _s.Append(_str);
-_s.Remove(_i,(int) (_i+1));
+_s.Remove(_i,_i+1);
 _str = _s.ToString();
 _i = _str.indexOf(" ");
  }
@@ -326,7 +326,7 @@ _i = _str.indexOf(BA.ObjectToString(_schar));
 while (_i>=0) {
 _s.Initialize();
 _s.Append(_str);
-_s.Remove(_i,(int) (_i+1));
+_s.Remove(_i,_i+1);
 _str = _s.ToString();
 _i = _str.indexOf(BA.ObjectToString(_schar));
  }
@@ -348,8 +348,8 @@ _i = _str.indexOf(_schar);
 // For example, ("key=val", "=") returns "key" and stores "val".
 if (_i>=0) { 
 // keep the part before the separator, store the part after it
-_str = _str.substring((int) (0),_i);
-_s.Remove((int) (0),(int) (_i+_schar.length()));
+_str = _str.substring(0,_i);
+_s.Remove(0,_i+_schar.length());
 _remainder = _s.ToString();
  };
 return _str;
@@ -377,21 +377,21 @@ return "";
 // after a word is found the scan index jumps to its end, so the word is str[s2, i)
 {
 final int step9 = 1;
-final int limit9 = (int) (_str.length()-1);
-_i = (int) (0) ;
+final int limit9 = _str.length()-1;
+_i = 0 ;
 // The loop stops as soon as num words have been counted. A num of 0 or below never matches, so the
 // scan runs to the end.
 for (;_i <= limit9 && _cnt != _num ;_i += step9 ) {
 if (_ischar(_str.charAt(_i))==__c.True) { 
 {
 final int step12 = 1;
-final int limit12 = (int) (_str.length()-1);
-_j = (int) (_i+1) ;
+final int limit12 = _str.length()-1;
+_j = _i+1 ;
 for (;_j <= limit12 ;_j += step12 ) {
 if (_ischar(_str.charAt(_j))==__c.False) { 
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
 _s2 = _i;
-_i = (int) (_j-1);
+_i = _j-1;
 break;
  };
  }
@@ -400,9 +400,9 @@ break;
 // outer increment leaves i at the length, so substring takes the rest.
 if (_j>_str.length()-1) { 
 // the word runs to the end of the string
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
 _s2 = _i;
-_i = (int) (_str.length()-1);
+_i = _str.length()-1;
  };
  };
  }
@@ -426,29 +426,29 @@ return "";
 // like WordN, but a word ends only at a space
 {
 final int step9 = 1;
-final int limit9 = (int) (_str.length()-1);
-_i = (int) (0) ;
+final int limit9 = _str.length()-1;
+_i = 0 ;
 for (;_i <= limit9 && _cnt != _num ;_i += step9 ) {
 if (_ischar(_str.charAt(_i))==__c.True) { 
 {
 final int step12 = 1;
-final int limit12 = (int) (_str.length()-1);
-_j = (int) (_i+1) ;
+final int limit12 = _str.length()-1;
+_j = _i+1 ;
 for (;_j <= limit12 ;_j += step12 ) {
 // Punctuation stays inside the word here, but a word must still begin with a letter or digit.
 if (_str.charAt(_j)==BA.ObjectToChar(" ")) { 
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
 _s2 = _i;
-_i = (int) (_j-1);
+_i = _j-1;
 break;
  };
  }
 };
 if (_j>_str.length()-1) { 
 // the word runs to the end of the string
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
 _s2 = _i;
-_i = (int) (_str.length()-1);
+_i = _str.length()-1;
  };
  };
  }
@@ -467,13 +467,13 @@ _str = _str.trim();
 _inword = __c.True;
 {
 final int step4 = 1;
-final int limit4 = (int) (_str.length()-1);
-_i = (int) (0) ;
+final int limit4 = _str.length()-1;
+_i = 0 ;
 for (;_i <= limit4 ;_i += step4 ) {
 // The first character always counts, and so does every character that follows a separator. Two
 // separators in a row therefore add to the count, e.g. "a,,b" counts 3.
 if (_inword==__c.True) { 
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
  };
 if (_ispunct(_str.charAt(_i))==__c.True) { 
 _inword = __c.True;
@@ -493,11 +493,11 @@ _str = _str.trim();
 _inword = __c.True;
 {
 final int step4 = 1;
-final int limit4 = (int) (_str.length()-1);
-_i = (int) (0) ;
+final int limit4 = _str.length()-1;
+_i = 0 ;
 for (;_i <= limit4 ;_i += step4 ) {
 if (_inword==__c.True) { 
-_cnt = (int) (_cnt+1);
+_cnt = _cnt+1;
  };
 if (_str.charAt(_i)==BA.ObjectToChar(" ")) { 
 _inword = __c.True;

@@ -44,7 +44,7 @@ public class MSMaterialRipple extends ViewWrapper <RippleView>{
      * @param ChildView the clickable content view
      */
     public void SetupChildViewEvents(View ChildView){
-        ((RippleView) getObject()).childView = ChildView;
+        getObject().childView = ChildView;
     }
 
 
@@ -61,13 +61,13 @@ public class MSMaterialRipple extends ViewWrapper <RippleView>{
      * A Duration of zero or less turns zooming off; Scale is still stored.
      */
     public void SetZoom(int Duration,float Scale){
-        ((RippleView) getObject()).zoomDuration = Duration;
-        ((RippleView) getObject()).zoomScale = Scale;
-        ((RippleView) getObject()).hasToZoom = Duration > 0;
+        getObject().zoomDuration = Duration;
+        getObject().zoomScale = Scale;
+        getObject().hasToZoom = Duration > 0;
     }
 
     public void SetRippleColor(int Color){
-        ((RippleView) getObject()).rippleColor = Color;
+        getObject().rippleColor = Color;
     }
 
 
@@ -75,15 +75,15 @@ public class MSMaterialRipple extends ViewWrapper <RippleView>{
      * The value is written straight to DURATION, with no range check.
      */
     public void SetDuration(int Duration){
-        ((RippleView) getObject()).DURATION = Duration;
+        getObject().DURATION = Duration;
     }
 
     public void SetCentered(boolean Centered){
-        ((RippleView) getObject()).isCentered = Centered;
+        getObject().isCentered = Centered;
     }
 
     public void SetRippleType(int RippleType){
-        ((RippleView) getObject()).rippleType = RippleType;
+        getObject().rippleType = RippleType;
     }
 
 }

@@ -160,9 +160,9 @@ String _url = "";
 sistemi.scommesse.Ridotti.httpjob _job = null;
 {
 final int step2 = 1;
-final int limit2 = (int) (_imageviewimageurl.getSize()-1);
+final int limit2 = _imageviewimageurl.getSize()-1;
 // With an empty map the limit is -1 and the loop does not run.
-for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
+for (_i = 0; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = (0 + _i + step2) ) {
 // Every view is recorded before the cache check, so a view whose url is still downloading gets
 // updated when that job finishes in _jobdone.
 _imageviewurls.Put(_imageviewimageurl.GetKeyAt(_i),_imageviewimageurl.GetValueAt(_i));
@@ -207,14 +207,14 @@ _imagecache.Put((Object)(_job.url /*String*/ ),(Object)(_bmp.getObject()));
 if (_imageviewurls.IsInitialized()) { 
 {
 final int step9 = 1;
-final int limit9 = (int) (_imageviewurls.getSize()-1);
+final int limit9 = _imageviewurls.getSize()-1;
 // Several views can share one url, and only one job runs per url, so every entry matching the url
 // is updated, not just the first.
-for (_i = (int) (0); (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
+for (_i = 0; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = (0 + _i + step9) ) {
 if (BA.ObjectToString(_imageviewurls.GetValueAt(_i)).equals(_job.url /*String*/ )) { 
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.setObject((android.widget.ImageView)(_imageviewurls.GetKeyAt(_i)));
-_iv.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
+_iv.SetBackgroundImageNew(_bmp.getObject());
 // The callback is looked up on the rssreader module only; it runs once per updated view and
 // receives that view's wrapper.
 if ((_job.callback /*String*/ ).equals("") == false && anywheresoftware.b4a.keywords.Common.SubExists(processBA,(Object)(mostCurrent._rssreader.getObject()),BA.ObjectToString(_job.callback /*String*/ ))) { 
@@ -232,15 +232,15 @@ if (_imageviewurls.IsInitialized() && (_job.callback /*String*/ ).equals("") == 
 if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,(Object)(mostCurrent._rssreader.getObject()),BA.ObjectToString(_job.callback /*String*/ ))) { 
 {
 final int step22 = 1;
-final int limit22 = (int) (_imageviewurls.getSize()-1);
-for (_i = (int) (0); (step22 > 0 && _i <= limit22) || (step22 < 0 && _i >= limit22); _i = ((int)(0 + _i + step22)) ) {
+final int limit22 = _imageviewurls.getSize()-1;
+for (_i = 0; (step22 > 0 && _i <= limit22) || (step22 < 0 && _i >= limit22); _i = (0 + _i + step22) ) {
 if (BA.ObjectToString(_imageviewurls.GetValueAt(_i)).equals(_job.url /*String*/ )) { 
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.setObject((android.widget.ImageView)(_imageviewurls.GetKeyAt(_i)));
 // failed downloads show the placeholder image from the assets
 _default = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _default.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"no_image.png");
-_iv.SetBackgroundImageNew((android.graphics.Bitmap)(_default.getObject()));
+_iv.SetBackgroundImageNew(_default.getObject());
 if ((_job.callback /*String*/ ).equals("") == false && anywheresoftware.b4a.keywords.Common.SubExists(processBA,(Object)(mostCurrent._rssreader.getObject()),BA.ObjectToString(_job.callback /*String*/ ))) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._rssreader.getObject()),BA.ObjectToString(_job.callback /*String*/ ),(Object)(_iv));
  };

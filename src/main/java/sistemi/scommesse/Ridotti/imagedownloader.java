@@ -150,8 +150,8 @@ _l = 0;
 final int step = 1;
 // The limit of 49 must match the 50 jobs created in _process_globals. If every tag is non-empty,
 // _i stays at 0, which is busy, and the loop below stops.
-final int limit = (int) (49);
-for (_l = (int) (0) ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = ((int)(0 + _l + step)) ) {
+final int limit = 49;
+for (_l = 0 ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = (0 + _l + step) ) {
 // This assumes every tag starts as a non-null string. A job whose tag is null would throw
 // NullPointerException here.
 if (_httpjobs[_l].tag.equals("")) { 
@@ -162,16 +162,16 @@ if (true) break;
 };
 {
 final int step = 1;
-final int limit = (int) (_targets.getSize()-1);
-for (_l = (int) (0) ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = ((int)(0 + _l + step)) ) {
+final int limit = _targets.getSize()-1;
+for (_l = 0 ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = (0 + _l + step) ) {
 // no free slot left: the remaining targets go to the error sub instead of taking a busy job
 if (!_httpjobs[_i].tag.equals("")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_callbacktodo[(int) (0)],_callbacktodo[(int) (2)]);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_callbacktodo[0],_callbacktodo[2]);
 break;
  };
 // This pads the slot index to two digits, so slot 3 gives "03" and the tag becomes "03" followed
 // by the URL. The "rss", "wp-content" and similar checks in jobdone search this whole string.
-_urlindex = anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (2),(int) (0));
+_urlindex = anywheresoftware.b4a.keywords.Common.NumberFormat(_i,2,0);
 _edittexttargets.Put(_targets.GetKeyAt(_l),(Object)(_urlindex+BA.ObjectToString(_targets.GetValueAt(_l))));
 final String _url = BA.ObjectToString(_targets.GetValueAt(_l));
 _httpjobs[_i]._initialize(processBA,_url,imagedownloader.getObject());
@@ -187,15 +187,15 @@ _httpjobs[_i].GetRequest().SetHeader("user-agent","LiveScore_Android_App/2.0.5")
 // CallbackInfo is "<target index>///<callbacktodo[1]>///<callbacktodo[0]>///<callbacktodo[2]>".
 // Later, jobdone splits it on "///", so element 2 is callbacktodo[0] and element 1 is
 // callbacktodo[1]. None of these parts may contain "///" or the indices shift.
-_httpjobs[_i].CallbackInfo = BA.NumberToString(_l)+"///"+_callbacktodo[(int) (1)]+"///"+_callbacktodo[(int) (0)]+"///"+_callbacktodo[(int) (2)];
+_httpjobs[_i].CallbackInfo = BA.NumberToString(_l)+"///"+_callbacktodo[1]+"///"+_callbacktodo[0]+"///"+_callbacktodo[2];
 // move on to the next free job slot
 {
 // This search starts at the slot just used, so it only finds a new slot if the current job's tag
 // was set above. If no slot from _i to 49 is free, _i stays unchanged and the check at the top of
 // the loop stops there.
 final int slotStep = 1;
-final int slotLimit = (int) (49);
-for (_slot = (int) (_i) ; (slotStep > 0 && _slot <= slotLimit) || (slotStep < 0 && _slot >= slotLimit); _slot = ((int)(0 + _slot + slotStep)) ) {
+final int slotLimit = 49;
+for (_slot = _i ; (slotStep > 0 && _slot <= slotLimit) || (slotStep < 0 && _slot >= slotLimit); _slot = (0 + _slot + slotStep) ) {
 if (_httpjobs[_slot].tag.equals("")) { 
 _i = _slot;
 if (true) break;
@@ -225,7 +225,7 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _thisresult = "";
-_splits = new String[(int) (3)];
+_splits = new String[3];
 java.util.Arrays.fill(_splits,"");
 // CallbackInfo is parsed before Success is checked because the failure branch below also needs the
 // callback target.
@@ -238,17 +238,17 @@ _thisresult = _j.tag /*String*/ ;
 // case.
 if (_thisresult.contains("rss")) { 
 try {
-_in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject()),"gzip");
+_in = _cs.WrapInputStream(_j.GetInputStream().getObject(),"gzip");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687834","error 999",0);
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[2],_splits[3]);
 _j.tag /*String*/  = "";
 _j._release();
 if (true) return "";
  };
-_tr.Initialize((java.io.InputStream)(_in.getObject()));
+_tr.Initialize(_in.getObject());
 _thisresult = _tr.ReadAll();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SistemiRidotti/","rss.xml",_thisresult);
 _textresponse = "Ho salvato il risultato nel file rss.xml";
@@ -264,23 +264,23 @@ if (_thisresult.contains("wp-content") && _thisresult.contains("uploads")) {
 // Passing False overwrites calcio.pdf instead of appending. The raw stream is copied without gzip
 // unwrapping.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SistemiRidotti/","calcio.pdf",anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j.GetInputStream().getObject()),(java.io.OutputStream)(_out.getObject()));
+anywheresoftware.b4a.keywords.Common.File.Copy2(_j.GetInputStream().getObject(),_out.getObject());
 _out.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("229687867","--->>saved in "+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SistemiRidotti/calcio.pdf",0);
 _textresponse = "Ho salvato il risultato nel file calcio.pdf";
  }else {
 try {
-_in = _cs.WrapInputStream((java.io.InputStream)(_j.GetInputStream().getObject()),"gzip");
+_in = _cs.WrapInputStream(_j.GetInputStream().getObject(),"gzip");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("229687894","error 99",0);
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[2],_splits[3]);
 _j.tag /*String*/  = "";
 _j._release();
 if (true) return "";
  };
-_tr.Initialize((java.io.InputStream)(_in.getObject()));
+_tr.Initialize(_in.getObject());
 _thisresult = _tr.ReadAll();
 _textresponse = _thisresult;
  };
@@ -291,15 +291,15 @@ if (_thisresult.contains("::: ")) {
 // Both offsets index into the whole tag-prefixed text, so the response needs at least 36
 // characters or substring throws. For the text "::: " the tag must already contain it, since
 // _thisresult was first set to the tag.
-_textresponse = _ret.decrypt(_thisresult.substring((int) (35)),_ret.getKey(_thisresult.substring((int) (16),(int) (36))));
+_textresponse = _ret.decrypt(_thisresult.substring(35),_ret.getKey(_thisresult.substring(16,36)));
  };
 // Each loop pass compares against the original tag, which is reset to "" after the first callback;
 // the check on the next line then stops any further matches.
 if (_edittexttargets.IsInitialized()) { 
 {
 final int step = 1;
-final int limit = (int) (_edittexttargets.getSize()-1);
-for (_l = (int) (0) ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = ((int)(0 + _l + step)) ) {
+final int limit = _edittexttargets.getSize()-1;
+for (_l = 0 ; (step > 0 && _l <= limit) || (step < 0 && _l >= limit); _l = (0 + _l + step) ) {
 _thisresult = "";
 _thisresult = BA.ObjectToString(_edittexttargets.GetValueAt(_l));
 if (anywheresoftware.b4a.keywords.Common.Not(_j.tag /*String*/ .equals(""))) { 
@@ -309,12 +309,12 @@ if (anywheresoftware.b4a.keywords.Common.Not(_j.tag /*String*/ .equals(""))) {
 if ((_thisresult).equals(_j.tag /*String*/ )) { 
 _e.setObject((android.widget.EditText)(_edittexttargets.GetKeyAt(_l)));
 _e.setText(BA.ObjectToCharSequence(_textresponse));
-_splits = new String[(int) (3)];
+_splits = new String[3];
 java.util.Arrays.fill(_splits,"");
 _splits = anywheresoftware.b4a.keywords.Common.Regex.Split("\\/\\/\\/",_j.CallbackInfo /*String*/ );
 if ((_j.CallbackInfo /*String*/ ).equals("") == false) { 
-if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,_splits[(int) (2)],_splits[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,_splits[(int) (2)],_splits[(int) (1)],_e.getTag());
+if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,_splits[2],_splits[1])==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,_splits[2],_splits[1],_e.getTag());
 // Clearing the tag frees this slot for the next download call, but only after a callback actually
 // ran. If the sub does not exist the tag stays set and the slot remains taken.
 _j.tag /*String*/  = "";
@@ -328,7 +328,7 @@ _j.tag /*String*/  = "";
  }else {
 // On failure, index 3 of the split callback is used, so the failure path needs all four
 // "///"-separated parts of CallbackInfo. With fewer parts the array access throws.
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[(int) (2)],_splits[(int) (3)]);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,_splits[2],_splits[3]);
 _j.tag /*String*/  = "";
  };
 _j._release();
@@ -336,7 +336,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 // The array size must stay in step with the 49 limits used in _download and _service_destroy.
-_httpjobs = new httpjob[(int) (50)];
+_httpjobs = new httpjob[50];
 for (int i = 0; i < _httpjobs.length; i++) {
 _httpjobs[i] = new httpjob();
 }
@@ -357,8 +357,8 @@ int _i = 0;
 try {
 {
 final int step = 1;
-final int limit = (int) (49);
-for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+final int limit = 49;
+for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = (0 + _i + step) ) {
 // If any Release throws, the remaining jobs in the loop are skipped; the target map is still reset
 // on the next line.
 _httpjobs[_i]._release();

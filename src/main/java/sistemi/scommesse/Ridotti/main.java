@@ -361,7 +361,7 @@ new java.io.File(Common.File.getDirRootExternal(), "SistemiRidotti").mkdirs();
 }
 mostCurrent._actionbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._materialmenu.Initialize(processBA,"MaterialMenu");
-mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"SlidingMenu",(int) (0),Common.PerXToCurrent((float) (75),mostCurrent.activityBA));
+mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"SlidingMenu",0,Common.PerXToCurrent(75,mostCurrent.activityBA));
 mostCurrent._slidemenu._addmenuitem("Pronostico Calcio",new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),(Object)(pronostico.getObject()));
 mostCurrent._slidemenu._addmenuitem("News sul Calcio",new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),(Object)(rssreader.getObject()));
 mostCurrent._slidemenu._addmenuitem("Ricerca Squadre",new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),(Object)(ricerca_squadre.getObject()));
@@ -389,10 +389,10 @@ mostCurrent._materialmenu.animatePressedState("BURGER");
 return "";
 }
 public static String  _setupmenuicon() throws Exception{
-mostCurrent._materialmenu.setScaleAndStroke(processBA,(int) (2),(int) (2));
+mostCurrent._materialmenu.setScaleAndStroke(processBA,2,2);
 mostCurrent._materialmenu.setColor(Common.Colors.Black);
 mostCurrent._actionbarhelper.setIcon(mostCurrent._materialmenu.getDrawable());
-mostCurrent._materialmenu.setTransformationDuration((int) (1000));
+mostCurrent._materialmenu.setTransformationDuration(1000);
 return "";
 }
 /** value is the picked screen's class. */

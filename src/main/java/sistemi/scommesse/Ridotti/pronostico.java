@@ -400,16 +400,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._translator._initialize(processBA);
 mostCurrent._layoutvalues = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
-mostCurrent._reflection.Target = (Object)(mostCurrent._reflection.GetActivity(processBA));
+mostCurrent._reflection.Target = mostCurrent._reflection.GetActivity(processBA);
 mostCurrent._reflection.Target = mostCurrent._reflection.RunMethod("getWindowManager");
 mostCurrent._reflection.Target = mostCurrent._reflection.RunMethod("getDefaultDisplay");
 _screenrotation = (int) (BA.ObjectToNumber(mostCurrent._reflection.RunMethod("getRotation")));
-mostCurrent._panellist.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._panellist.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 mostCurrent._titlelist.Initialize();
 mostCurrent._titlelabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._itemlist.Initialize();
 mostCurrent._progressdialog._initialize(processBA,mostCurrent._activity);
-mostCurrent._webscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._webscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._lbl_webb.Initialize(mostCurrent.activityBA,"");
 mostCurrent._img_webb.Initialize(mostCurrent.activityBA,"");
 mostCurrent._back_webb.Initialize(mostCurrent.activityBA,"back_webb");
@@ -418,28 +418,28 @@ new Reflection().Target = mostCurrent._webb.getObject();
 mostCurrent._jsinterface.Initialize(mostCurrent.activityBA);
 mostCurrent._webviewextras.AddJavascriptInterface(mostCurrent._jsinterface,"B4A");
 mostCurrent._webb.setJavaScriptEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._webscroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._webscroll.getPanel().AddView((android.view.View)(mostCurrent._img_webb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
-mostCurrent._webscroll.getPanel().AddView((android.view.View)(mostCurrent._lbl_webb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)),mostCurrent._img_webb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5000)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._back_webb.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._webscroll.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._webscroll.getPanel().AddView((android.view.View)(mostCurrent._img_webb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(25),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
+mostCurrent._webscroll.getPanel().AddView((android.view.View)(mostCurrent._lbl_webb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(25),mostCurrent._img_webb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(5000));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._back_webb.getObject()),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(85),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._back_webb.setText(BA.ObjectToCharSequence("Back"));
-mostCurrent._back_webb.setTextSize((float) (16));
+mostCurrent._back_webb.setTextSize(16);
 mostCurrent._back_webb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._back_webb.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._lbl_webb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 mostCurrent._img_webb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._webscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._webscroll.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5000)));
+mostCurrent._webscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._webscroll.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5000));
 mostCurrent._webb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._webscroll.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._back_webb.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._rssscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._rssscroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rssscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._rssscroll.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
 mostCurrent._actionbar.Initialize("NavigationBar",mostCurrent.activityBA);
 mostCurrent._actionbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._materialmenu.Initialize(processBA,"MaterialMenu");
-mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"SlidingMenu",(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA));
+mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"SlidingMenu",0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(75,mostCurrent.activityBA));
 _setupactionbar();
 _setupmenuicon();
 mostCurrent._adview = _admod_see(mostCurrent._adview);
@@ -471,8 +471,8 @@ mostCurrent._titlelist.Add((Object)(_idx));
 mostCurrent._rtitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._rtitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._rtitle.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._rtitle.setTextSize((float) (16));
-mostCurrent._rtitle.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._rtitle.setTextSize(16);
+mostCurrent._rtitle.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._rtitle.setText(BA.ObjectToCharSequence("SCEGLI QUI IL PRONOSTICO"));
 anywheresoftware.b4a.keywords.Common.LogImpl("24849678","----"+mostCurrent._rtitle.getText(),0);
 mostCurrent._titlelabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -509,9 +509,9 @@ _left = 1;
 // The banner and house panel are added only once; later calls only move the existing banner.
 if (!_adv.IsInitialized()) { 
 _adv.Initialize(mostCurrent.activityBA,"banner_SistRidotti","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-mostCurrent._activity.AddView((android.view.View)(_adv.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(_adv.getObject()),0,_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 _adv.LoadAd();
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._admypubb.getObject()),(int) (0),_top-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._admypubb.getObject()),0,_top-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._admypubb.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 _adv.setLeft(_left);
@@ -528,7 +528,7 @@ return "";
 public static String  _aes_decrypt(String _c,String _keytext) throws Exception{
 byte[] _encrypted = new StringUtils().DecodeBase64(_c);
 // the IV is the first 16 hex chars of the decoded data
-String _iv = new ByteConverter().HexFromBytes(_encrypted).substring((int) (0),(int) (16));
+String _iv = new ByteConverter().HexFromBytes(_encrypted).substring(0,16);
 byte[] _keybytes = _keytext.getBytes("UTF8");
 byte[] _ivbytes = _iv.getBytes("UTF8");
 CipherWrapper.KeyGeneratorWrapper _kg = new CipherWrapper.KeyGeneratorWrapper();
@@ -542,7 +542,7 @@ try {
 // Any decryption or padding failure is recorded as the last exception and returns "", so callers
 // see an empty string rather than an exception.
 final byte[] _decrypted = _cipher.Decrypt(_encrypted,_kg.getKey(),anywheresoftware.b4a.keywords.Common.True);
-_result = anywheresoftware.b4a.keywords.Common.BytesToString(_decrypted,(int) (0),_decrypted.length,"UTF8");
+_result = anywheresoftware.b4a.keywords.Common.BytesToString(_decrypted,0,_decrypted.length,"UTF8");
  }
 catch (Exception e) {
 processBA.setLastException(e);
@@ -587,7 +587,7 @@ public static String  _downloadimg_completed(ImageViewWrapper _img) throws Excep
 CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
 _b.setObject(_img.getBitmap());
 if (_b != null) {
-_img.setBitmap((android.graphics.Bitmap)(_scalebitmap(_b,(int) (180),(int) (160)).getObject()));
+_img.setBitmap(_scalebitmap(_b,180,160).getObject());
  };
 return "";
 }
@@ -619,7 +619,7 @@ mostCurrent._datamap2.Initialize();
 _parser1.Initialize(_jsondata);
 _jsonmap1 = new anywheresoftware.b4a.objects.collections.Map();
 _jsonmap1 = _parser1.NextObject();
-_i = (int) (0);
+_i = 0;
 group3 = _jsonmap1.Keys();
 index3 = 0;
 groupLen3 = group3.getSize();
@@ -632,10 +632,10 @@ _values = BA.ObjectToString(_jsonmap1.GetValueAt((int) (Double.parseDouble(_key)
 mostCurrent._datamap1.Put((Object)(_key),(Object)(_values));
 anywheresoftware.b4a.keywords.Common.LogImpl("24915215","key = "+_key+"  values="+_values,0);
 // Newlines in each value are replaced by " -- " before it is parsed as a nested JSON object.
-_parser2.Initialize(_values.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),BA.ObjectToString((Object)(" -- "))));
+_parser2.Initialize(_values.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)),BA.ObjectToString((Object)(" -- "))));
 _jsonmap2 = new anywheresoftware.b4a.objects.collections.Map();
 _jsonmap2 = _parser2.NextObject();
-_k = (int) (0);
+_k = 0;
 group12 = _jsonmap2.Keys();
 index12 = 0;
 groupLen12 = group12.getSize();
@@ -646,10 +646,10 @@ index12++;
 _str2 = BA.ObjectToString(_jsonmap2.GetValueAt(_k));
 mostCurrent._datamap2.Put((Object)(_str),(Object)(_str2));
 anywheresoftware.b4a.keywords.Common.LogImpl("24915230","key = "+_str+"  values="+_str2,0);
-_k = (int) (_k+1);
+_k = _k+1;
  }
 ;
-_i = (int) (_i+1);
+_i = _i+1;
  }
 ;
 return "";
@@ -664,7 +664,7 @@ return "";
 public static String  _from_js_get_rsstext(String _rss_text) throws Exception{
 mostCurrent._lbl_webb.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.CRLF+_rss_title+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_rss_text));
 mostCurrent._lbl_webb.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(mostCurrent._lbl_webb.getText().replace("&amp;"," ")));
-mostCurrent._lbl_webb.setTextSize((float) (20));
+mostCurrent._lbl_webb.setTextSize(20);
 mostCurrent._lbl_webb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 mostCurrent._progressdialog._hideprogress();
 mostCurrent._img_webb.Invalidate();
@@ -753,17 +753,17 @@ this.catchState = 22;
 // be a valid AES key length or KeyFromBytes or Decrypt throws.
 _keytext = rssreader._k_k+ricerca_squadre._k1_k+compila_sistema._k2_k;
 _str = _aes_decrypt(_s,_keytext);
-_sis = new String[(int) (50)];
+_sis = new String[50];
 java.util.Arrays.fill(_sis,"");
-_campionato = new String[(int) (5)];
+_campionato = new String[5];
 java.util.Arrays.fill(_campionato,"");
-_prono_partite = new String[(int) (60)];
+_prono_partite = new String[60];
 java.util.Arrays.fill(_prono_partite,"");
 _camp = "";
 // turn escaped quotes back into plain quotes
-_str = _str.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (92)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_str = _str.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(92))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)));
 _sis = anywheresoftware.b4a.keywords.Common.Regex.Split("#-#-#",_str);
-_ind = (int) (0);
+_ind = 0;
 break;
 
 case 7:
@@ -771,8 +771,8 @@ this.state = 20;
 step17 = 1;
 // Segment 0 of the split is skipped: the loop runs _ss from 1 to length-1, so "a#-#-#b#-#-#c"
 // fills only rows 0 and 1 from "b" and "c".
-limit17 = (int) (_sis.length-1);
-_ss = (int) (1) ;
+limit17 = _sis.length-1;
+_ss = 1 ;
 this.state = 26;
 break;
 
@@ -829,7 +829,7 @@ break;
 case 19:
 this.state = 27;
 this.catchState = 22;
-_ind = (int) (_ind+1);
+_ind = _ind+1;
 break;
 
 case 20:
@@ -867,7 +867,7 @@ break;
 
 case 27:
 this.state = 26;
-_ss = ((int)(_ss + 0 + step17)) ;
+_ss = (_ss + 0 + step17) ;
 break;
 
 default:
@@ -900,21 +900,21 @@ _currentitem = new anywheresoftware.b4a.objects.collections.Map();
 _currentitem.Initialize();
 _xml2mp1._initialize(processBA);
 _builder.Initialize();
-mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
 _currentitem.Initialize();
 mostCurrent._rssscroll.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._adview.BringToFront();
 _title = "Nessun Dato disponibile";
 {
-final int limit16 = (int) (100);
+final int limit16 = 100;
 // Bound is inclusive: _ds reaches 100 when no empty cell is found, but rows hold only 100 cells
 // (0..99), so a full row throws out of bounds.
 for (int _ds = 0;_ds <= limit16 ;_ds++ ) {
 // an empty cell after the first one ends the row
 if ((_datatable[_k][_ds]).equals("") && _ds>0) { 
-_ds = (int) (101);
+_ds = 101;
  }else {
-_title = _datatable[_k][(int) (1)];
+_title = _datatable[_k][1];
 mostCurrent._itemlist.Add((Object)(_datatable[_k][_ds]));
 _builder.Append(_datatable[_k][_ds]+anywheresoftware.b4a.keywords.Common.CRLF);
  };
@@ -928,44 +928,44 @@ _title = _title.toUpperCase();
 _lst.Initialize(mostCurrent.activityBA,"Lbl_data");
 _ls.Initialize(mostCurrent.activityBA,"lbl_msg");
 _sp.Initialize(mostCurrent.activityBA,"SinglePanelRss");
-_sp.AddView((android.view.View)(_lst.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_sp.AddView((android.view.View)(_ls.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_sp.setWidth((int) (mostCurrent._rssscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
-_sp.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-_sp.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_sp.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (169),(int) (234),(int) (168)));
-_lst.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+_sp.AddView((android.view.View)(_lst.getObject()),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_sp.AddView((android.view.View)(_ls.getObject()),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_sp.setWidth(mostCurrent._rssscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+_sp.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(15));
+_sp.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+_sp.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,169,234,168));
+_lst.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(15));
 _lst.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lst.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
-_lst.setWidth((int) (_sp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-_lst.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_lst.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(25));
+_lst.setWidth(_sp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+_lst.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 _lst.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lst.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-_lst.setTextSize((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
-_ls.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_lst.getHeight()));
-_ls.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
-_ls.setWidth((int) (_sp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-_ls.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
+_lst.setTextSize((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(6)));
+_ls.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)+_lst.getHeight());
+_ls.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(25));
+_ls.setWidth(_sp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+_ls.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(250));
 _ls.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-_ls.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (169),(int) (234),(int) (168)));
-mostCurrent._rssscroll.getPanel().AddView((android.view.View)(_sp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (0),_sp.getWidth(),_sp.getHeight());
+_ls.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,169,234,168));
+mostCurrent._rssscroll.getPanel().AddView((android.view.View)(_sp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(15),0,_sp.getWidth(),_sp.getHeight());
 _lst.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(_title));
 _ls.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(_itemtxt));
-_lt = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200));
+_lt = anywheresoftware.b4a.keywords.Common.DipToCurrent(200);
 // Label height is a 200 dip base plus the measured text height, e.g. 200 dip plus 600 px of text;
 // the panel then adds 25 dip of margins below.
-_lt = (int) (_lt+mostCurrent._stringutils.MeasureMultilineTextHeight(_ls.getObject(),anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(_ls.getText())));
+_lt = _lt+mostCurrent._stringutils.MeasureMultilineTextHeight(_ls.getObject(),anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(_ls.getText()));
 _ls.setHeight(_lt);
-_sp.setHeight((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_ls.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-_ts = (int) (_ts+_sp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+_sp.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5)+_ls.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
+_ts = _ts+_sp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(15);
 // The scroll panel is as tall as the card and the margin under it.
 mostCurrent._rssscroll.getPanel().setHeight(_ts);
-mostCurrent._rssscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._rssscroll.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rssscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
+mostCurrent._rssscroll.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _sp.setTag((Object)("PRIMO *#*SECONDO"));
 mostCurrent._rssscroll.getPanel().setHeight(_ts);
-mostCurrent._rssscroll.setScrollPosition((int) (1));
+mostCurrent._rssscroll.setScrollPosition(1);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -999,7 +999,7 @@ mostCurrent._titlelist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._rsspanel = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._rtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._admypubb = new anywheresoftware.b4a.objects.PanelWrapper();
-_datatable = new String[(int) (100)][];
+_datatable = new String[100][];
 {
 int d0 = _datatable.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -1008,7 +1008,7 @@ Arrays.fill(_datatable[i0],"");
 }
 }
 ;
-_itemcount = (int) (0);
+_itemcount = 0;
 mostCurrent._datamap1 = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._datamap2 = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._datamap3 = new anywheresoftware.b4a.objects.collections.Map();
@@ -1016,10 +1016,10 @@ mostCurrent._datamap4 = new anywheresoftware.b4a.objects.collections.Map();
 return "";
 }
 public static String  _setupmenuicon() throws Exception{
-mostCurrent._materialmenu.setScaleAndStroke(processBA,(int) (2),(int) (2));
+mostCurrent._materialmenu.setScaleAndStroke(processBA,2,2);
 mostCurrent._materialmenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._actionbarhelper.setIcon(mostCurrent._materialmenu.getDrawable());
-mostCurrent._materialmenu.setTransformationDuration((int) (1000));
+mostCurrent._materialmenu.setTransformationDuration(1000);
 mostCurrent._materialmenu.animatePressedState("ARROW");
 return "";
 }
@@ -1030,22 +1030,22 @@ mostCurrent._activity.setTitleColor(anywheresoftware.b4a.keywords.Common.Colors.
 return "";
 }
 public static String  _panellist_click() throws Exception{
-mostCurrent._titlelabel.getSingleLineLayout().Label.setTextSize((float) (16));
+mostCurrent._titlelabel.getSingleLineLayout().Label.setTextSize(16);
 mostCurrent._titlelabel.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._titlelabel.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._panellist.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rsspanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panellist.setLeft((int) (0));
-mostCurrent._panellist.setTop((int) (0));
-mostCurrent._panellist.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._panellist.setLeft(0);
+mostCurrent._panellist.setTop(0);
+mostCurrent._panellist.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
 mostCurrent._panellist.BringToFront();
-mostCurrent._rsspanel.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._rsspanel.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._titlelabel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._titlelabel.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._titlelabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._titlelabel.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._titlelabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (169),(int) (234),(int) (168)));
+mostCurrent._titlelabel.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._titlelabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._titlelabel.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+mostCurrent._titlelabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,169,234,168));
 mostCurrent._titlelabel.BringToFront();
 mostCurrent._panellist.setHeight(mostCurrent._titlelabel.getHeight());
 mostCurrent._rssscroll.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1092,9 +1092,9 @@ mostCurrent._panellist.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rsspanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._titlelabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._titlelabel.setHeight((int) (0));
-mostCurrent._titlelabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
-mostCurrent._panellist.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._titlelabel.setHeight(0);
+mostCurrent._titlelabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
+mostCurrent._panellist.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 mostCurrent._panellist.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panellist.BringToFront();
 mostCurrent._titlelabel.GetItem(_index);
@@ -1112,7 +1112,7 @@ mostCurrent._progressdialog._hideprogress();
 if (_selectedindex==1) { 
 _script = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"get_RssText.txt");
 mostCurrent._webviewextras.ExecuteJavascript(_script);
-_selectedindex = (int) (100);
+_selectedindex = 100;
  };
 return "";
 }

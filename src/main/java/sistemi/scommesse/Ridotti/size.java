@@ -40,17 +40,17 @@ _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 designWidth = (int) (_designwidth*anywheresoftware.b4a.keywords.Common.Density);
 designHeight = (int) (_designheight*anywheresoftware.b4a.keywords.Common.Density);
 // landscape uses the design size as is, portrait swaps the axes
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)) { 
-scaleX = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)/(double)designWidth);
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba)) { 
+scaleX = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)/(double)designWidth);
 // The 50 pixels are subtracted from the design height before dividing. For example, a 320x480 dip
 // design at density 2 stores 640x960; a 1920x1080 landscape screen then gives scaleX 3 and scaleY
 // 1080/910, about 1.19.
-scaleY = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)/(double)(designHeight-50));
+scaleY = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba)/(double)(designHeight-50));
  }else {
-scaleX = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)/(double)designHeight);
+scaleX = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)/(double)designHeight);
 // A design dimension of exactly 50 pixels makes this divisor 0, and the double division then
 // yields infinity rather than throwing.
-scaleY = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)/(double)(designWidth-50));
+scaleY = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba)/(double)(designWidth-50));
  };
 // only the direct children; panels resize their own children
 final int limit5 = _activity.getNumberOfViews()-1;
@@ -78,8 +78,8 @@ _v2 = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _pw.setObject((android.view.ViewGroup)(_v1.getObject()));
 {
 final int step3 = 1;
-final int limit3 = (int) (_pw.getNumberOfViews()-1);
-for (int i3 = (int) (0) ; (step3 > 0 && i3 <= limit3) || (step3 < 0 && i3 >= limit3); i3 = ((int)(0 + i3 + step3))  ) {
+final int limit3 = _pw.getNumberOfViews()-1;
+for (int i3 = 0 ; (step3 > 0 && i3 <= limit3) || (step3 < 0 && i3 >= limit3); i3 = (0 + i3 + step3)  ) {
 _resizeview(_ba,_pw.GetView(i3));
  }
 };

@@ -100,9 +100,9 @@ public anywheresoftware.b4a.objects.drawable.GradientDrawable  _creategradient(S
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 int[] _clrs = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_clrs = new int[(int) (2)];
-_clrs[(int) (0)] = __c.Colors.Blue /*int*/ ;
-_clrs[(int) (1)] = __c.Colors.ARGB((int) (255),(int) (169),(int) (234),(int) (168));
+_clrs = new int[2];
+_clrs[0] = __c.Colors.Blue /*int*/ ;
+_clrs[1] = __c.Colors.ARGB(255,169,234,168);
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_clrs);
 _gd.setCornerRadius((float) (Double.parseDouble(_radius)));
 return _gd;
@@ -113,8 +113,8 @@ if (__c.Not(_ismenuvisible /*boolean*/ ())) {
 if (true) return "";};
 // Both panels are moved one full width to the left before the out animation starts. The panel
 // stays visible until Out_AnimationEnd, so it still counts as shown while it slides away.
-_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft((int) (-_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth()));
-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft((int) (-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth()));
+_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft(-_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth());
+_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft(-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth());
 _out_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .Start((android.view.View)(_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()));
 return "";
 }
@@ -133,46 +133,46 @@ _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .Initialize(ba,"mLis
 // Only the first label is used; it fills the whole 40dip row, so a single line sits vertically
 // centred.
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().SecondLabel.setVisible(__c.False);
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().setItemHeight(__c.DipToCurrent((int) (40)));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().setItemHeight(__c.DipToCurrent(40));
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setGravity(__c.Gravity.CENTER_VERTICAL);
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setHeight(_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().getItemHeight());
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTop((int) (0));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTop(0);
 // item text size follows the activity width in pixels
 if (_boxr>=240 && _boxr<=480) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (14));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(14);
  }else if(_boxr>=481 && _boxr<=721) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (16));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
  }else if(_boxr>=721 && _boxr<=1024) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (16));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
  }else if(_boxr>=1025 && _boxr<=1280) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (16));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
  }else if(_boxr>=1281 && _boxr<=1536) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (18));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(18);
  }else if(_boxr>=1537 && _boxr<=1920) { 
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize((float) (18));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(18);
  };
 // Draws a 24dip icon 13dip from the row's left and top edges.
-_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().ImageView.SetLayout(__c.DipToCurrent((int) (13)),__c.DipToCurrent((int) (13)),__c.DipToCurrent((int) (24)),__c.DipToCurrent((int) (24)));
+_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().ImageView.SetLayout(__c.DipToCurrent(13),__c.DipToCurrent(13),__c.DipToCurrent(24),__c.DipToCurrent(24));
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .setColor(__c.Colors.White);
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextColor(__c.Colors.Blue);
 // The panel starts drawn _w to the left of its place and slides to its real position in 250 ms.
 // With no event name, no end event is raised.
-_in_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .InitializeTranslate(ba,"",(float) (-_w),(float) (0),(float) (0),(float) (0));
+_in_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .InitializeTranslate(ba,"",(float) (-_w),0,0,0);
 _in_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .setDuration((long) (250));
 // The panel is already placed at -_w when this runs, so the +_w start offset draws it at 0, and it
 // slides back off over 200 ms. The "Out" name raises Out_AnimationEnd when it finishes.
-_out_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .InitializeTranslate(ba,"Out",(float) (_w),(float) (0),(float) (0),(float) (0));
+_out_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .InitializeTranslate(ba,"Out",(float) (_w),0,0,0);
 _out_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .setDuration((long) (200));
 // The menu starts at _t and fills the rest of the screen height. For example, on a 1920 px screen
 // with _t of 100, its height is 1820.
-_activity.AddView((android.view.View)(_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),(int) (0),_t,_w,(int) (__c.PerYToCurrent((float) (100),ba)-_t));
+_activity.AddView((android.view.View)(_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),0,_t,_w,__c.PerYToCurrent(100,ba)-_t);
 _lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .Initialize(ba,"View");
 _lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextColor(__c.Colors.White);
-_lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize((float) (12));
+_lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize(12);
 _lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(__c.Gravity.LEFT);
 _lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .Initialize(ba,"View");
 _lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextColor(__c.Colors.White);
-_lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize((float) (10));
+_lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize(10);
 _lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(__c.Gravity.LEFT);
 _lblname /*anywheresoftware.b4a.objects.LabelWrapper*/ .setText(BA.ObjectToCharSequence(""));
 _lblauthor /*anywheresoftware.b4a.objects.LabelWrapper*/ .setText(BA.ObjectToCharSequence("by Example Studio"));
@@ -180,7 +180,7 @@ _mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .Initialize(ba,"mBackP
 _mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setColor(__c.Colors.Transparent);
 // A transparent full-screen panel parked one screen width off to the left. showmenu moves it over
 // the activity so a tap beside the menu reaches mBackPanel_Touch.
-_activity.AddView((android.view.View)(_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),(int) (-__c.PerXToCurrent((float) (100),ba)),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+_activity.AddView((android.view.View)(_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),-__c.PerXToCurrent(100,ba),0,__c.PerXToCurrent(100,ba),__c.PerYToCurrent(100,ba));
 _ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),"icon.png").getObject());
 _ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .setGravity(__c.Gravity.FILL);
 // On activities 1281 to 1920 px wide the header icon is cleared.
@@ -193,17 +193,17 @@ BA.NumberToString(__c.Application.getVersionCode());
 String _appversion = __c.Application.getVersionName();
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .Initialize(ba,"View");
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextColor(__c.Colors.White);
-_lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize((float) (10));
+_lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextSize(10);
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(__c.Gravity.LEFT);
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setText(BA.ObjectToCharSequence("Ver: "+_appversion));
-_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .setColor(__c.Colors.ARGB((int) (190),(int) (104),(int) (82),(int) (208)));
+_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .setColor(__c.Colors.ARGB(190,104,82,208));
 // The header takes the top 25% of the screen height and spans the slide panel's width.
-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),(int) (0),(int) (0),_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),__c.PerYToCurrent((float) (25),ba));
-_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .getObject()),__c.PerXToCurrent((float) (10),ba),__c.DipToCurrent((int) (0)),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth()-__c.PerXToCurrent((float) (27),ba),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight());
+_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()),0,0,_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),__c.PerYToCurrent(25,ba));
+_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .getObject()),__c.PerXToCurrent(10,ba),__c.DipToCurrent(0),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth()-__c.PerXToCurrent(27,ba),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight());
 // The version line sits 20dip above the bottom of the header.
-_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .getObject()),__c.DipToCurrent((int) (20)),(int) (_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight()-__c.DipToCurrent((int) (20))),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),__c.DipToCurrent((int) (25)));
+_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .getObject()),__c.DipToCurrent(20),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight()-__c.DipToCurrent(20),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),__c.DipToCurrent(25));
 // The list fills the part of the slide panel below the header.
-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getObject()),(int) (0),_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight(),_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight()-_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight());
+_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .AddView((android.view.View)(_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getObject()),0,_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight(),_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getWidth(),_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight()-_pnlheader /*anywheresoftware.b4a.objects.PanelWrapper*/ .getHeight());
 // The menu starts hidden; ismenuvisible reads this flag.
 _mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setVisible(__c.False);
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .setScrollingBackgroundColor(__c.Colors.Yellow);
@@ -246,8 +246,8 @@ if (true) return "";};
 // everything else.
 _mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .BringToFront();
 _mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .BringToFront();
-_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft((int) (0));
-_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft((int) (0));
+_mbackpanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft(0);
+_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setLeft(0);
 _mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .setVisible(__c.True);
 _in_animation /*anywheresoftware.b4a.objects.AnimationWrapper*/ .Start((android.view.View)(_mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getObject()));
 return "";

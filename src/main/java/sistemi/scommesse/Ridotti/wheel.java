@@ -63,7 +63,7 @@ public class wheel extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public anywheresoftware.b4a.objects.ConcreteViewWrapper getView() throws Exception {
     // The wheel's outer view is the base panel, so callers position and size the whole widget
     // through it.
-    return (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)_panel.getObject());
+    return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)_panel.getObject());
 }
 /**
  * Resets every field; the two-slot items array holds empty strings until items are loaded.
@@ -82,7 +82,7 @@ _parent = new Object();
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _textcolor = 0L;
 _backcolor = 0L;
-_items = new String[(int)(2)];
+_items = new String[2];
 java.util.Arrays.fill(_items,"");
 _eventname = "";
 _tmr = new anywheresoftware.b4a.objects.Timer();
@@ -98,12 +98,12 @@ return "";
 public String  _configure(int _itemheightp,boolean _style,Object _cb) throws Exception{
 _itemheight = _itemheightp;
 _addduplicates = _style;
-_textsize = (int)(24);
+_textsize = 24;
 _textcolor = __c.Colors.Black;
-_backcolor = __c.Colors.ARGB((int) (255),(int) (169),(int) (211),(int) (168));
+_backcolor = __c.Colors.ARGB(255,169,211,168);
 _gravity = __c.Gravity.CENTER;
 _ts.setObject(__c.Typeface.DEFAULT);
-_timerinterval = (int)(1000);
+_timerinterval = 1000;
 // The timer has no event name yet; init_view initializes it again as "tmr" so that tmr_tick fires.
 _tmr.Initialize(ba,"");
 _des_flag = __c.False;
@@ -122,9 +122,9 @@ if ((_lbl.getText()).equals("") == false) {
 if (_lbl.getText().contains(",")) { 
 String[] _jnk = null;
 _jnk = __c.Regex.Split(",",_lbl.getText());
-if (__c.IsNumber(_jnk[(int)(0)])) { 
-_itemheight = (int) (Double.parseDouble(_jnk[(int)(0)]));};
-if (_jnk[(int)(1)].toLowerCase().equals("true")) { 
+if (__c.IsNumber(_jnk[0])) { 
+_itemheight = (int) (Double.parseDouble(_jnk[0]));};
+if (_jnk[1].toLowerCase().equals("true")) { 
 _addduplicates = __c.True;}
 else {
 _addduplicates = __c.False;};
@@ -134,7 +134,7 @@ _itemheight = (int) (Double.parseDouble(_lbl.getText()));
 _addduplicates = __c.True;
  }else {
 // The height is a third of the label's, roughly; a 160 px label gives (int)(160/3.2) = 50 px rows.
-_itemheight = (int) (_lbl.getHeight()/(double)3.2);
+_itemheight = (int) (_lbl.getHeight()/3.2);
 if (_lbl.getText().toLowerCase().equals("true")) { 
 _addduplicates = __c.True;}
 else {
@@ -142,7 +142,7 @@ _addduplicates = __c.False;};
  };
  };
  }else {
-_itemheight = (int) (_lbl.getHeight()/(double)3.2);
+_itemheight = (int) (_lbl.getHeight()/3.2);
 _addduplicates = __c.True;
  };
 _textsize = (int) (_lbl.getTextSize());
@@ -150,10 +150,10 @@ _textcolor = _lbl.getTextColor();
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _c.Initialize((android.view.View)(_lbl.getObject()));
 // the background colour is read from the label's own drawing
-_backcolor = _c.getBitmap().GetPixel((int) (1),(int) (1));
+_backcolor = _c.getBitmap().GetPixel(1,1);
 _gravity = _lbl.getGravity();
-_ts.setObject((android.graphics.Typeface)(_lbl.getTypeface()));
-_timerinterval = (int)(1000);
+_ts.setObject(_lbl.getTypeface());
+_timerinterval = 1000;
 _des_flag = __c.True;
 return "";
 }
@@ -174,14 +174,14 @@ public String  _init_view() throws Exception{
 int _s = 0;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _s = _items.length;
-_contentheight = (int) ((_s+2)*_itemheight);
+_contentheight = (_s+2)*_itemheight;
 _sv.Initialize2(ba,_contentheight,"sv");
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _sv.getObject();
 // Calls setVerticalScrollBarEnabled(false) through reflection.
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(__c.False),"java.lang.boolean");
 // -1 makes the scroll view fill the base panel.
-_panel.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_panel.AddView((android.view.View)(_sv.getObject()),0,0,-1,-1);
 _sv.getPanel().Initialize(ba,"");
 _sv.setEnabled(__c.True);
 _sv.getPanel().setColor((int) (_backcolor));
@@ -192,9 +192,9 @@ _cover.setGravity(__c.Gravity.FILL);
 // In designer mode the cover starts 2 dip higher and is 3 dip taller than the panel; otherwise it
 // starts 1 dip higher and fills the panel.
 if (_des_flag) { 
-_panel.AddView((android.view.View)(_cover.getObject()),(int) (0),-__c.DipToCurrent((int) (2)),(int) (-1),(int) (_panel.getHeight()+__c.DipToCurrent((int) (3))));
+_panel.AddView((android.view.View)(_cover.getObject()),0,-__c.DipToCurrent(2),-1,_panel.getHeight()+__c.DipToCurrent(3));
  }else {
-_panel.AddView((android.view.View)(_cover.getObject()),(int) (0),-__c.DipToCurrent((int) (1)),(int) (-1),(int) (-1));
+_panel.AddView((android.view.View)(_cover.getObject()),0,-__c.DipToCurrent(1),-1,-1);
  };
 _tmr.Initialize(ba,"tmr",_timerinterval);
 // The timer stays off until a scroll or a scroll request enables it.
@@ -216,8 +216,8 @@ int _i = 0;
 _sv.getPanel().RemoveAllViews();
 {
 final int step4 = 1;
-final int limit4 = (int) (_index-1);
-_i = (int) (0) ;
+final int limit4 = _index-1;
+_i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _label.Initialize(ba,"");
 _label.setText(BA.ObjectToCharSequence(_items[_i]));
@@ -225,9 +225,9 @@ _label.setTextColor((int) (_textcolor));
 _label.setColor((int) (_backcolor));
 _label.setTextSize((float) (_textsize));
 _label.setGravity(_gravity);
-_label.setTypeface((android.graphics.Typeface)(_ts.getObject()));
+_label.setTypeface(_ts.getObject());
 // the first row is left empty above the items
-_sv.getPanel().AddView((android.view.View)(_label.getObject()),(int) (0),(int) ((_i+1)*_itemheight),_sv.getPanel().getWidth(),_itemheight);
+_sv.getPanel().AddView((android.view.View)(_label.getObject()),0,(_i+1)*_itemheight,_sv.getPanel().getWidth(),_itemheight);
  }
 };
 return "";
@@ -239,7 +239,7 @@ return _items[(int) (_scrolloffset/(double)_itemheight)];
 public String  _updatepanelheight() throws Exception{
 int _s = 0;
 _s = _items.length;
-_contentheight = (int) ((_s+2)*_itemheight);
+_contentheight = (_s+2)*_itemheight;
 _sv.getPanel().setHeight(_contentheight);
 _filllabels(_s);
 return "";
@@ -258,7 +258,7 @@ return "";
 }
 public String  _scrolltoindex(int _index) throws Exception{
 // The offset is only stored here; the view moves when the timer ticks.
-_scrolloffset = (int) (_itemheight*_index);
+_scrolloffset = _itemheight*_index;
 _tmr.setEnabled(__c.True);
 return "";
 }
@@ -266,8 +266,8 @@ public String  _scrolltoitem(String _itemtext) throws Exception{
 int _i = 0;
 {
 final int step2 = 1;
-final int limit2 = (int) (_items.length-1);
-_i = (int) (0) ;
+final int limit2 = _items.length-1;
+_i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 // Only the first equal item is used. With duplicates on, an item that is also repeated at the ends
 // matches at its first position.
@@ -308,7 +308,7 @@ _jnk = new anywheresoftware.b4a.objects.collections.List();
 _jnk.setObject((java.util.List)(_cb));
 _setitemsfromlist(_jnk);
  }else {
-_jnk2 = new String[(int)(0)];
+_jnk2 = new String[0];
 java.util.Arrays.fill(_jnk2,"");
 _jnk2 = (String[])(_cb);
 // two values are read as a min/max range
@@ -316,7 +316,7 @@ if (_jnk2.length>2) {
 _setitemsfromarray(_jnk2);
  }else {
 // The array must hold at least two entries, each parsed as a number and truncated; 1.9 becomes 1.
-_setitemrange((int) (Double.parseDouble(_jnk2[(int)(0)])),(int) (Double.parseDouble(_jnk2[(int)(1)])));
+_setitemrange((int) (Double.parseDouble(_jnk2[0])),(int) (Double.parseDouble(_jnk2[1])));
  };
  };
 // The view is built after the items, because its height comes from the item count.
@@ -347,25 +347,25 @@ public String  _setitemsfromarray(String[] _arr) throws Exception{
 int _i = 0;
 if (_addduplicates) { 
 // the last item is repeated first and the first item last, so the wheel can wrap around
-_items = new String[(int)(_arr.length+2)];
+_items = new String[_arr.length+2];
 java.util.Arrays.fill(_items,"");
-_items[(int)(0)] = _arr[(int)(_arr.length-1)];
+_items[0] = _arr[_arr.length-1];
 {
 final int step5 = 1;
-final int limit5 = (int) (_items.length-2);
-_i = (int) (1) ;
+final int limit5 = _items.length-2;
+_i = 1 ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
-_items[_i] = _arr[(int)(_i-1)];
+_items[_i] = _arr[_i-1];
  }
 };
-_items[(int)(_items.length-1)] = _arr[(int)(0)];
+_items[_items.length-1] = _arr[0];
  }else {
 _items = new String[_arr.length];
 java.util.Arrays.fill(_items,"");
 {
 final int step10 = 1;
-final int limit10 = (int) (_items.length-1);
-_i = (int) (0) ;
+final int limit10 = _items.length-1;
+_i = 0 ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
 _items[_i] = _arr[_i];
  }
@@ -382,28 +382,28 @@ int _i = 0;
 int _jnk = 0;
 String[] _j = null;
 if (_addduplicates) { 
-_jnk = (int) (_max-_min);
-_j = new String[(int)(3+_jnk)];
+_jnk = _max-_min;
+_j = new String[3+_jnk];
 java.util.Arrays.fill(_j,"");
-_j[(int)(0)] = BA.NumberToString(_max);
+_j[0] = BA.NumberToString(_max);
 {
 final int step7 = 1;
-final int limit7 = (int) (_j.length-2);
-_i = (int) (1) ;
+final int limit7 = _j.length-2;
+_i = 1 ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
 _j[_i] = BA.NumberToString(_i+_min-1);
  }
 };
-_j[(int)(_j.length-1)] = BA.NumberToString(_min);
+_j[_j.length-1] = BA.NumberToString(_min);
 _items = _j;
  }else {
-_jnk = (int) (_max-_min+1);
-_j = new String[(int)(_jnk)];
+_jnk = _max-_min+1;
+_j = new String[_jnk];
 java.util.Arrays.fill(_j,"");
 {
 final int step12 = 1;
-final int limit12 = (int) (_j.length-1);
-_i = (int) (0) ;
+final int limit12 = _j.length-1;
+_i = 0 ;
 for (;_i <= limit12 ;_i = _i + step12 ) {
 _j[_i] = BA.NumberToString(_i+_min);
  }
@@ -417,26 +417,26 @@ int _i = 0;
 String[] _jnk = null;
 if (_addduplicates) { 
 // The list needs at least one element when duplicates are on; otherwise Get(-1) is reached.
-_jnk = new String[(int)(_l.getSize()+2)];
+_jnk = new String[_l.getSize()+2];
 java.util.Arrays.fill(_jnk,"");
-_jnk[(int)(0)] = BA.ObjectToString(_l.Get((int)(_l.getSize()-1)));
+_jnk[0] = BA.ObjectToString(_l.Get(_l.getSize()-1));
 {
 final int step4 = 1;
 final int limit4 = _l.getSize();
-_i = (int) (1) ;
+_i = 1 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_jnk[_i] = BA.ObjectToString(_l.Get((int)(_i-1)));
+_jnk[_i] = BA.ObjectToString(_l.Get(_i-1));
  }
 };
-_jnk[(int)(_l.getSize()+1)] = BA.ObjectToString(_l.Get((int)(0)));
+_jnk[_l.getSize()+1] = BA.ObjectToString(_l.Get(0));
 _items = _jnk;
  }else {
 _jnk = new String[_l.getSize()];
 java.util.Arrays.fill(_jnk,"");
 {
 final int step9 = 1;
-final int limit9 = (int) (_jnk.length-1);
-_i = (int) (0) ;
+final int limit9 = _jnk.length-1;
+_i = 0 ;
 for (;_i <= limit9 ;_i = _i + step9 ) {
 _jnk[_i] = BA.ObjectToString(_l.Get(_i));
  }

@@ -108,8 +108,8 @@ if (_el.Children.getSize()==0) {
 _m.Put((Object)("Text"),(Object)(_el.Text));};
 {
 final int step5 = 1;
-final int limit5 = (int) (_el.Children.getSize()-1);
-_i = (int) (0) ;
+final int limit5 = _el.Children.getSize()-1;
+_i = 0 ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _e = (xml2map._xmlelement)(_el.Children.Get(_i));
 _content = _elementtomap(_e);
@@ -139,7 +139,7 @@ return _m.getObject();
  * parse ends.
  */
 public xml2map._xmlelement  _currentelement() throws Exception{
-return (xml2map._xmlelement)(_elementstack.Get((int) (_elementstack.getSize()-1)));
+return (xml2map._xmlelement)(_elementstack.Get(_elementstack.getSize()-1));
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
@@ -153,7 +153,7 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 // The string is encoded as UTF-8 bytes and read back as a stream, so there is a single parsing
 // path.
 _bytes = _s.getBytes("UTF8");
-_in.InitializeFromBytesArray(_bytes,(int) (0),_bytes.length);
+_in.InitializeFromBytesArray(_bytes,0,_bytes.length);
 return _parsestream(_in);
 }
 public anywheresoftware.b4a.objects.collections.Map  _parsestream(anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in) throws Exception{
@@ -164,17 +164,17 @@ _elementstack.Initialize();
 _elementstack.Add((Object)(_createelement("stub")));
 // Events are raised with the "parser" prefix, which routes them to _parser_startelement and
 // _parser_endelement.
-_parser.Parse((java.io.InputStream)(_in.getObject()),"parser");
+_parser.Parse(_in.getObject(),"parser");
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The stub's map is returned, so the document's top-level elements appear as its keys.
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_elementtomap((xml2map._xmlelement)(_elementstack.Get((int) (0))))));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_elementtomap((xml2map._xmlelement)(_elementstack.Get(0)))));
 return _m;
 }
 public String  _parser_endelement(String _uri,String _name,anywheresoftware.b4a.keywords.StringBuilderWrapper _text) throws Exception{
 // The text is taken at the end tag, when the parser has the element's full content. The element is
 // then popped.
 _currentelement().Text = _text.ToString();
-_elementstack.RemoveAt((int) (_elementstack.getSize()-1));
+_elementstack.RemoveAt(_elementstack.getSize()-1);
 return "";
 }
 public String  _parser_startelement(String _uri,String _name,anywheresoftware.b4a.objects.SaxParser.AttributesWrapper _aw) throws Exception{
@@ -189,8 +189,8 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 {
 final int step6 = 1;
-final int limit6 = (int) (_aw.getSize()-1);
-_i = (int) (0) ;
+final int limit6 = _aw.getSize()-1;
+_i = 0 ;
 for (;_i <= limit6 ;_i = _i + step6 ) {
 _m.Put((Object)(_aw.GetName(_i)),(Object)(_aw.GetValue(_i)));
  }

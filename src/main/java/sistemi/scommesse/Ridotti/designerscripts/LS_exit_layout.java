@@ -17,7 +17,7 @@ views.get("imageview1").vw.setTop((int)((65.0 * scale) + (75 * 0 / 100)));
 views.get("imageview1").vw.setHeight((int)((views.get("pexit").vw.getHeight()) - (265.0 * scale)));
 views.get("imageview1").vw.setWidth((int)(views.get("imageview1").vw.getHeight()/1.5));
 views.get("imageview1").vw.setLeft((int)((views.get("pexit").vw.getWidth()-views.get("imageview1").vw.getWidth()) / 2.0));
-views.get("btn_no").vw.setLeft((int)((0 * width) + (0 * 0 / 100)));
+views.get("btn_no").vw.setLeft((0 * width) + (0 * 0 / 100));
 views.get("btn_no").vw.setWidth((int)((0.49 * width) - (0 * 100 / 100) - ((0 * width) + (0 * 0 / 100))));
 // Both buttons are 49% of the width in a 40-unit bottom row. btn_si sits 1 unit from the right
 // edge.

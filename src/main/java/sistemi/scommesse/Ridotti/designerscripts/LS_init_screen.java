@@ -13,7 +13,7 @@ views.get("panel1").vw.setVisible(anywheresoftware.b4a.BA.parseBoolean("true"));
 // This offset matches the 50-unit height given to btn later, which keeps btn flush with panel1's
 // bottom. panel1's height must be set first.
 views.get("btn").vw.setTop((int)((views.get("panel1").vw.getHeight()) - (50.0 * scale) - (0 * 0 / 100)));
-views.get("btn").vw.setLeft((int)((0 * width) + (0 * 0 / 100)));
+views.get("btn").vw.setLeft((0 * width) + (0 * 0 / 100));
 views.get("scrollview2").vw.setLeft((int)((0.0 * width) + (0.0 * 100 / 100)));
 views.get("scrollview2").vw.setTop((int)((0.0 * height) + (0.0 * 0 / 100)));
 views.get("scrollview2").vw.setWidth((int)((1.0 * width)));

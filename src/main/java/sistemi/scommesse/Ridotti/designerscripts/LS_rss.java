@@ -28,16 +28,16 @@ public class LS_rss {
 		views.get("pnl_data").vw.setTop((int)(5d * scale + 5d * scale + views.get("imaget").vw.getHeight() + views.get("pnl_title").vw.getHeight()));
 		views.get("pnl_data").vw.setLeft((int)(10d * scale / 2d));
 		views.get("pnl_data").vw.setWidth((int)(views.get("panel1").vw.getWidth() - 10d * scale));
-		views.get("lbl_title").vw.setLeft((int)0);
-		views.get("lbl_title").vw.setWidth((int)views.get("pnl_title").vw.getWidth());
-		views.get("lbl_data").vw.setLeft((int)0);
-		views.get("lbl_data").vw.setWidth((int)views.get("pnl_data").vw.getWidth());
+		views.get("lbl_title").vw.setLeft(0);
+		views.get("lbl_title").vw.setWidth(views.get("pnl_title").vw.getWidth());
+		views.get("lbl_data").vw.setLeft(0);
+		views.get("lbl_data").vw.setWidth(views.get("pnl_data").vw.getWidth());
 		// Sits below the title and data panels, with a third 5*scale margin.
 		views.get("pnl_msg").vw.setTop((int)(5d * scale + 5d * scale + 5d * scale + views.get("imaget").vw.getHeight() + views.get("pnl_title").vw.getHeight() + views.get("pnl_data").vw.getHeight()));
 		views.get("pnl_msg").vw.setLeft((int)(10d * scale / 2d));
 		views.get("pnl_msg").vw.setWidth((int)(views.get("panel1").vw.getWidth() - 10d * scale));
-		views.get("lbl_msg").vw.setLeft((int)0);
-		views.get("lbl_msg").vw.setWidth((int)views.get("pnl_msg").vw.getWidth());
+		views.get("lbl_msg").vw.setLeft(0);
+		views.get("lbl_msg").vw.setWidth(views.get("pnl_msg").vw.getWidth());
 		// The height adds the title, message and image heights plus margins; at scale 1 the fixed
 		// margins add up to 25.
 		views.get("panel1").vw.setHeight((int)(5d * scale + 5d * scale + 5d * scale + views.get("imaget").vw.getHeight() + views.get("lbl_title").vw.getHeight() + views.get("lbl_msg").vw.getHeight() + 10d * scale + views.get("pnl_title").vw.getHeight()));

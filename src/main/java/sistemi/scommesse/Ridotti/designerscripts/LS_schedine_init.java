@@ -14,12 +14,12 @@ public class LS_schedine_init {
 		LayoutBuilder.setScaleRate(0.3d);
 		// Every key read here has to be in views, or get returns null and the call throws.
 		views.get("pschedine").vw.setVisible(BA.parseBoolean("true"));
-		views.get("pschedine").vw.setTop((int)0);
-		views.get("pschedine").vw.setLeft((int)0);
+		views.get("pschedine").vw.setTop(0);
+		views.get("pschedine").vw.setLeft(0);
 		views.get("pschedine").vw.setWidth((int)((width) * 1d));
 		views.get("pschedine").vw.setHeight((int)((height) * 1d));
-		views.get("panel3").vw.setTop((int)0);
-		views.get("panel3").vw.setLeft((int)0);
+		views.get("panel3").vw.setTop(0);
+		views.get("panel3").vw.setLeft(0);
 		views.get("panel3").vw.setWidth((int)((width) * 1d));
 		views.get("panel3").vw.setHeight((int)((height) * 1d));
 		views.get("panel3").vw.setVisible(BA.parseBoolean("false"));

@@ -11,13 +11,13 @@ public class LS_wcfree {
 
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3d);
-		views.get("p2").vw.setLeft((int)0);
-		views.get("p2").vw.setTop((int)0);
+		views.get("p2").vw.setLeft(0);
+		views.get("p2").vw.setTop(0);
 		views.get("p2").vw.setWidth((int)((width) * 1d));
 		views.get("p2").vw.setHeight((int)((height) * 1d));
 		// b2's top is 50*scale above p2's bottom edge, so p2 must already be sized.
 		views.get("b2").vw.setTop((int)((views.get("p2").vw.getHeight() - 50d * scale)));
-		views.get("b2").vw.setLeft((int)0);
+		views.get("b2").vw.setLeft(0);
 		views.get("b2").vw.setWidth(views.get("p2").vw.getWidth());
 //End of generated code
 
