@@ -155,11 +155,11 @@ public class MaterialCircleProgressWrapper extends ViewWrapper<CircleProgressBar
     }
 
     @Override
-    public void DesignerCreateView(PanelWrapper bio, LabelWrapper lw, Map props) {
+    public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
         // Takes over the designer placeholder's parent and bounds, then removes the placeholder so
         // only the progress view remains.
-        AddToParent((ViewGroup) bio.getObject().getParent(), bio.getLeft(), bio.getTop(), bio.getWidth(), bio.getHeight());
-    	bio.RemoveView();
+        AddToParent((ViewGroup) base.getObject().getParent(), base.getLeft(), base.getTop(), base.getWidth(), base.getHeight());
+    	base.RemoveView();
     }
     /**
      * The view must already be in a BALayout parent, or the cast and getParent call fail.

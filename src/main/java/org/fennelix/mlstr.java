@@ -54,8 +54,7 @@ return _r;
 public String  _class_globals() throws Exception{
 _sb1 = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _remainder = "";
-// Any character in this table acts as a word separator for PosWord, Words, WordN callers and
-// Proper.
+// Any character in this table acts as a word separator for PosWord, Words and Proper.
 _punct = new char[]{BA.ObjectToChar(" "),BA.ObjectToChar("."),BA.ObjectToChar(","),BA.ObjectToChar("/"),BA.ObjectToChar("?"),BA.ObjectToChar(">"),BA.ObjectToChar("<"),BA.ObjectToChar("="),BA.ObjectToChar("+"),BA.ObjectToChar("-"),BA.ObjectToChar("_"),BA.ObjectToChar(")"),BA.ObjectToChar("("),BA.ObjectToChar("*"),BA.ObjectToChar("&"),BA.ObjectToChar("^"),BA.ObjectToChar("%"),BA.ObjectToChar("$"),BA.ObjectToChar("#"),BA.ObjectToChar("@"),BA.ObjectToChar("!"),BA.ObjectToChar("`"),BA.ObjectToChar("~"),BA.ObjectToChar("]"),BA.ObjectToChar("}"),BA.ObjectToChar("["),BA.ObjectToChar("{"),BA.ObjectToChar("\\"),BA.ObjectToChar("|")};
 // Only the ASCII letters and digits count as word characters for IsChar and WordN.
 _chars = new char[]{BA.ObjectToChar("a"),BA.ObjectToChar("b"),BA.ObjectToChar("c"),BA.ObjectToChar("d"),BA.ObjectToChar("e"),BA.ObjectToChar("f"),BA.ObjectToChar("g"),BA.ObjectToChar("h"),BA.ObjectToChar("i"),BA.ObjectToChar("j"),BA.ObjectToChar("k"),BA.ObjectToChar("l"),BA.ObjectToChar("m"),BA.ObjectToChar("n"),BA.ObjectToChar("o"),BA.ObjectToChar("p"),BA.ObjectToChar("q"),BA.ObjectToChar("r"),BA.ObjectToChar("s"),BA.ObjectToChar("t"),BA.ObjectToChar("u"),BA.ObjectToChar("v"),BA.ObjectToChar("w"),BA.ObjectToChar("x"),BA.ObjectToChar("y"),BA.ObjectToChar("z"),BA.ObjectToChar("A"),BA.ObjectToChar("B"),BA.ObjectToChar("C"),BA.ObjectToChar("D"),BA.ObjectToChar("E"),BA.ObjectToChar("F"),BA.ObjectToChar("G"),BA.ObjectToChar("H"),BA.ObjectToChar("I"),BA.ObjectToChar("J"),BA.ObjectToChar("K"),BA.ObjectToChar("L"),BA.ObjectToChar("M"),BA.ObjectToChar("N"),BA.ObjectToChar("O"),BA.ObjectToChar("P"),BA.ObjectToChar("Q"),BA.ObjectToChar("R"),BA.ObjectToChar("S"),BA.ObjectToChar("T"),BA.ObjectToChar("U"),BA.ObjectToChar("V"),BA.ObjectToChar("W"),BA.ObjectToChar("X"),BA.ObjectToChar("Y"),BA.ObjectToChar("Z"),BA.ObjectToChar("0"),BA.ObjectToChar("1"),BA.ObjectToChar("2"),BA.ObjectToChar("3"),BA.ObjectToChar("4"),BA.ObjectToChar("5"),BA.ObjectToChar("6"),BA.ObjectToChar("7"),BA.ObjectToChar("8"),BA.ObjectToChar("9")};
@@ -379,8 +378,8 @@ return "";
 final int step9 = 1;
 final int limit9 = _str.length()-1;
 _i = 0 ;
-// The loop stops as soon as num words have been counted. A num of 0 or below never matches, so the
-// scan runs to the end.
+// The loop stops as soon as num words have been counted, so a num of 0 stops it at once. A
+// negative num never matches, so the scan runs to the end.
 for (;_i <= limit9 && _cnt != _num ;_i += step9 ) {
 if (_ischar(_str.charAt(_i))==__c.True) { 
 {

@@ -58,7 +58,7 @@ public class BuilderWrapper extends AbsObjectWrapper<Delivery.Builder> {
     }
     public void Initialize(BA ba, String EventName){
         setObject(new Delivery.Builder(ba.context));
-        // Lower-cased once here, so event names are matched as typed by the caller, e.g. "MyDlg"
+        // Lower-cased here, so the case the caller types does not matter, e.g. "MyDlg"
         // raises "mydlg_dialogresponse".
         mEventName = EventName.toLowerCase(BA.cul);
         mBA = ba;
@@ -146,7 +146,7 @@ public class BuilderWrapper extends AbsObjectWrapper<Delivery.Builder> {
                 mBA.raiseEvent(this,mEventName.toLowerCase(BA.cul)+"_textaccepted",text);
             }
         };
-        EditTextStyle etSyle = new EditTextStyle.Builder(ba.context)
+        EditTextStyle etStyle = new EditTextStyle.Builder(ba.context)
                 .setText(Text)
                 .setHint(Hint)
                 .setTextColor(TextColor)
@@ -154,7 +154,7 @@ public class BuilderWrapper extends AbsObjectWrapper<Delivery.Builder> {
                 .setInputType(InputType)
                 .setOnTextAcceptedListener(mListener)
                 .build();
-        getObject().setStyle(etSyle);
+        getObject().setStyle(etStyle);
         return this;
     }
     public BuilderWrapper setAlertStyle(){

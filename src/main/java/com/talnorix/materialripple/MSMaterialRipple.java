@@ -24,7 +24,7 @@ public class MSMaterialRipple extends ViewWrapper <RippleView>{
 
 
     /**
-     * Must run before any setter, since every setter casts and writes into the object created
+     * Must run before any setter, since every setter writes into the object created
      * here.
      */
     public void Initialize(BA ba){
