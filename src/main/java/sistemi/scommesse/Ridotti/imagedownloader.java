@@ -256,7 +256,7 @@ _textresponse = "Ho salvato il risultato nel file rss.xml";
 {
 if (_thisresult.contains("quote-calcio") || _thisresult.contains("examplefeed")) { 
 _thisresult = _j._getstring();
-// Any tag not matched by the "rss", feed or PDF checks falls through to this branch, which always
+// Any tag not matched by the "rss", feed or PDF checks falls through to the final else, which always
 // reads the body as gzip; a body that is not gzip fails here and goes to the error sub.
 _textresponse = _thisresult;
  }else {
@@ -288,13 +288,12 @@ _textresponse = _thisresult;
  };
 // content marked with "::: " is encrypted; the key is derived from characters 16..36
 if (_thisresult.contains("::: ")) { 
-// Both offsets index into the whole tag-prefixed text, so the response needs at least 36
-// characters or substring throws. For the text "::: " the tag must already contain it, since
-// _thisresult was first set to the tag.
+// Both offsets index into _thisresult (the response text, or the tag itself in the PDF branch),
+// so it needs at least 36 characters or substring throws.
 _textresponse = _ret.decrypt(_thisresult.substring(35),_ret.getKey(_thisresult.substring(16,36)));
  };
 // Each loop pass compares against the original tag, which is reset to "" after the first callback;
-// the check on the next line then stops any further matches.
+// the empty-tag check inside the loop then stops any further matches.
 if (_edittexttargets.IsInitialized()) { 
 {
 final int step = 1;
@@ -360,7 +359,7 @@ final int step = 1;
 final int limit = 49;
 for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = (0 + _i + step) ) {
 // If any Release throws, the remaining jobs in the loop are skipped; the target map is still reset
-// on the next line.
+// after the try/catch.
 _httpjobs[_i]._release();
  }
 };

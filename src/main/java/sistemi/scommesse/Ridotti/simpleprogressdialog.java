@@ -113,7 +113,7 @@ final int step3 = 1;
 final int limit3 = 18;
 _i = 0 ;
 // The loop runs while i is at most 18, so it visits all 19 slots and matches the array size of
-// 18+1 set in _class_globals. Lowering the limit leaves the last slots uninitialized.
+// 18+1 set in _class_globals.
 for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = (0 + _i + step3)  ) {
 _colorpalettes[_i].Initialize();
  }

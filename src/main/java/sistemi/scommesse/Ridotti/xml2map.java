@@ -183,7 +183,7 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 int _i = 0;
 _el = _createelement(_name);
 // Attributes are assigned only when there is at least one, so elements without attributes stay
-// plain strings.
+// plain strings when they have no children.
 if (_aw.IsInitialized() && _aw.getSize()>0) { 
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();

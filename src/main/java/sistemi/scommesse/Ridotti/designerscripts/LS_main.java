@@ -21,7 +21,7 @@ views.get("panellist").vw.setTop((0 * height) + (0 * 0 / 100));
 views.get("panellist").vw.setLeft((0 * width) + (0 * 0 / 100));
 views.get("panellist").vw.setWidth((int)((1.0 * width)));
 views.get("panellist").vw.setHeight((int)((40.0 * scale) - (0 * 100 / 100) - ((0 * height) + (0 * 0 / 100))));
-// rsspanel covers the whole screen on top of the views above.
+// rsspanel covers the whole screen.
 views.get("rsspanel").vw.setVisible(anywheresoftware.b4a.BA.parseBoolean("true"));
 views.get("rsspanel").vw.setWidth((int)((1.0 * width) + (0.0 * 100 / 100)));
 views.get("rsspanel").vw.setHeight((int)((1.0 * height) - (0.0 * 100 / 100) - ((0.0 * height) + (0.0 * 0 / 100))));

@@ -40,7 +40,7 @@ public class LS_set_squadre {
 		views.get("listincontri").vw.setLeft(0);
 		// Fills whatever space is left above okbtn; listnation's height stands in for
 		// listcampionati's, since both are 50*scale. At height 1000 and scale 1, the list top is
-		// 160, okbtn's top is 950, and the height comes to 950-150-50-20=730.
+		// 140, okbtn's top is 950, and the height comes to 950-80-50-20=800.
 		views.get("listincontri").vw.setHeight((int)((views.get("okbtn").vw.getTop() - views.get("listcampionati").vw.getTop() - views.get("listnation").vw.getHeight()-0.02d * height)));
 		views.get("listincontri").vw.setWidth((int)((1d * width)));
 		views.get("listsistema").vw.setVisible(BA.parseBoolean("true"));

@@ -5,7 +5,7 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 import java.util.LinkedHashMap;
 
 /**
- * Same layout as LS_wc, with p2 and b2 in place of p1 and b2's partner.
+ * Same layout as LS_wc, with p2 and b2 in place of p1 and b1.
  */
 public class LS_wcfree {
 
