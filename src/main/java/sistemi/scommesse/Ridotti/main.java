@@ -214,7 +214,7 @@ public sistemi.scommesse.Ridotti.slidemenu _slidemenu = null;
             if (onKeySubExist) {
                 // On Android 4.3 and later the back key event is posted instead of run inline, so
                 // the keypress handler runs after onKeyDown returns.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -438,7 +438,7 @@ return "";
             // Only an explicit false lets the back key finish the activity; any other result,
             // including null, counts as handled.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     handled = true;
                 }

@@ -271,7 +271,7 @@ public sistemi.scommesse.Ridotti.httputils2service _httputils2service = null;
             if (onKeySubExist) {
                 // On Android 4.3 and later the back key event is posted instead of run inline, so
                 // the keypress handler runs after onKeyDown returns.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -459,7 +459,7 @@ mostCurrent._adview.Resume();
 starter._apptitle = "Pronostico Calcio";
 return "";
 }
-public static String  _populatetitles(int _itemidx) throws Exception{
+public static String  _populatetitles(int _rowcount) throws Exception{
 mostCurrent._titlelist.Initialize();
 {
 final int limit1 = _itemcount;
@@ -502,8 +502,8 @@ mostCurrent._back_webb.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurre
 mostCurrent._back_webb.setTop(_top);
 mostCurrent._back_webb.setLeft(mostCurrent._activity.getWidth() - mostCurrent._back_webb.getWidth());
 mostCurrent._back_webb.BringToFront();
-// In rotated screens the banner sits at x = 1 and the back button is placed at the right edge on
-// the same row.
+// In rotated screens _left = 1 is used only when an existing banner is moved (the else branch below);
+// the back button is placed at the right edge on the banner's row.
 _left = 1;
 }
 // The banner and house panel are added only once; later calls only move the existing banner.
@@ -613,7 +613,6 @@ String _str = "";
 String _str2 = "";
 _parser1 = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser2 = new anywheresoftware.b4a.objects.collections.JSONParser();
-new anywheresoftware.b4a.objects.collections.JSONParser();
 mostCurrent._datamap1.Initialize();
 mostCurrent._datamap2.Initialize();
 _parser1.Initialize(_jsondata);
@@ -786,8 +785,8 @@ break;
 
 case 10:
 this.state = 19;
-// A failure inside one segment goes to state 18, which still increments _ind via state 19, so a
-// bad segment leaves an empty or partial row rather than ending the loop.
+// A failure while reading a parsed segment's keys goes to state 18, which still increments _ind via
+// state 19, so that row is left empty or partial rather than ending the loop.
 this.catchState = 18;
 this.state = 12;
 break;
@@ -845,8 +844,8 @@ break;
 case 23:
 this.state = 24;
 this.catchState = 0;
-// _ind counts the parsed segments, so with five segments after the first it is 5; on an error in
-// one segment the count stops at that segment because the catch state jumps straight here.
+// _ind counts the parsed segments, so with five segments after the first it is 5; if a segment fails
+// to parse (state 9, catchState 22) the count stops at that segment because state 22 leads here.
 _itemcount = _ind;
 _populatetitles(_ind);
 break;
@@ -1107,8 +1106,8 @@ return "";
 public static String  _webb_pagefinished(String _url) throws Exception{
 String _script = "";
 mostCurrent._progressdialog._hideprogress();
-// The script is injected only once per selection: _selectedindex is set to 100 so later page loads
-// do not run it again.
+// The script runs while _selectedindex is 1; setting it to 100 keeps later page loads from running
+// it again.
 if (_selectedindex==1) { 
 _script = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"get_RssText.txt");
 mostCurrent._webviewextras.ExecuteJavascript(_script);
@@ -1154,7 +1153,7 @@ return "";
             // Only an explicit false lets the back key finish the activity; any other result,
             // including null, counts as handled.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
                     pronostico.this.finish();
                     handled = true;
                 }
