@@ -743,7 +743,6 @@ public static AdViewWrapper  _admod_see(AdViewWrapper _vab) throws Exception{
 		return _vab;
 	}
 public static String  _admypubb_click() throws Exception{
-		new Phone.PhoneIntents();
 		Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser("https://mp3downapp.en.uptodown.com/android"));
 		return "";
 	}
@@ -781,8 +780,7 @@ public static String  _downloaddaynow() throws Exception{
 		_map_fd.Initialize();
 		mostCurrent._url_set.Initialize(mostCurrent.activityBA,"");
 		String _data = main._selecteddate;
-		String _tms = _tzoffset;
-		String _myurlff = "http://api.Livescore.com/~~/app2-category/soccer/"+_data+""+_tms+".0&tzout="+_tzoffset+".0";
+		String _myurlff = "http://api.Livescore.com/~~/app2-category/soccer/"+_data+""+_tzoffset+".0&tzout="+_tzoffset+".0";
 		mostCurrent._url_set.setTag(0);
 		_map_fd.Put(mostCurrent._url_set.getObject(),_myurlff);
 		_links_ret[0] = "ricerca_squadre";
@@ -918,14 +916,14 @@ public static String  _init_var() throws Exception{
 		mostCurrent._incontro_scelto.Initialize();
 		return "";
 	}
-public static String  _list_football_home_url(String _myurl,int _idn) throws Exception{
+public static String  _list_football_home_url(String _jsondata,int _idn) throws Exception{
 		JSONParser _parser = new JSONParser();
-		if (_myurl.length()==0) {
+		if (_jsondata.length()==0) {
 			Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._translator._translate("msg6")),false);
 			mostCurrent._pd._hideprogress();
 			}
 		else {
-			_parser.Initialize(_myurl);
+			_parser.Initialize(_jsondata);
 			Map _map_partite = _parser.NextObject();
 			List _mescore = new List();
 			_mescore.setObject((java.util.List)(_map_partite.Get("Stages")));
@@ -954,22 +952,22 @@ public static String  _list_football_home_url(String _myurl,int _idn) throws Exc
 							_event.setObject((Map.MyMap)(_matimatch.Get(_ix)));
 							String _eid = BA.ObjectToString(_event.Get(""));
 							String _dat = BA.ObjectToString(_event.Get(""));
-							List _P1 = new List();
-							_P1.setObject((java.util.List)(_event.Get("")));
+							List _p1list = new List();
+							_p1list.setObject((java.util.List)(_event.Get("")));
 							Map _p1maps = new Map();
-							int _p1grandi = _P1.getSize();
+							int _p1grandi = _p1list.getSize();
 							String _p1 = "";
 							for (int _ixx = 0;_ixx<_p1grandi ;_ixx++ ) {
-								_p1maps.setObject((Map.MyMap)(_P1.Get(_ixx)));
+								_p1maps.setObject((Map.MyMap)(_p1list.Get(_ixx)));
 								_p1 = BA.ObjectToString(_p1maps.Get(""));
 								}
-							List _P2 = new List();
-							_P2.setObject((java.util.List)(_event.Get("")));
+							List _p2list = new List();
+							_p2list.setObject((java.util.List)(_event.Get("")));
 							Map _p2maps = new Map();
-							int _p2grandi = _P2.getSize();
+							int _p2grandi = _p2list.getSize();
 							String _p2 = "";
 							for (int _ixx = 0;_ixx<_p2grandi ;_ixx++ ) {
-								_p2maps.setObject((Map.MyMap)(_P2.Get(_ixx)));
+								_p2maps.setObject((Map.MyMap)(_p2list.Get(_ixx)));
 								_p2 = BA.ObjectToString(_p2maps.Get(""));
 								}
 							_partite _ps = new _partite();
@@ -993,9 +991,9 @@ public static String  _list_football_home_url(String _myurl,int _idn) throws Exc
 			}
 		return "";
 	}
-public static String  _list_home_url(String _myurl) throws Exception{
+public static String  _list_home_url(String _jsondata) throws Exception{
 		JSONParser _parser = new JSONParser();
-		_parser.Initialize(_myurl);
+		_parser.Initialize(_jsondata);
 		int[] _championshipcontatore = new int[10];
 		int[] _matchcontatore = new int[10];
 		for (int _vt = 0; _vt <= 9; _vt++) {
@@ -1055,22 +1053,22 @@ public static String  _list_home_url(String _myurl) throws Exception{
 							_event.setObject((Map.MyMap)(_matimatch.Get(_ix)));
 							String _eid = BA.ObjectToString(_event.Get(""));
 							String _dat = BA.ObjectToString(_event.Get(""));
-							List _P1 = new List();
-							_P1.setObject((java.util.List)(_event.Get("")));
+							List _p1list = new List();
+							_p1list.setObject((java.util.List)(_event.Get("")));
 							Map _p1maps = new Map();
-							int _p1grandi = _P1.getSize();
+							int _p1grandi = _p1list.getSize();
 							String _p1 = "";
 							for (int _ixx = 0;_ixx<_p1grandi ;_ixx++ ) {
-								_p1maps.setObject((Map.MyMap)(_P1.Get(_ixx)));
+								_p1maps.setObject((Map.MyMap)(_p1list.Get(_ixx)));
 								_p1 = BA.ObjectToString(_p1maps.Get(""));
 								}
-							List _P2 = new List();
-							_P2.setObject((java.util.List)(_event.Get("")));
+							List _p2list = new List();
+							_p2list.setObject((java.util.List)(_event.Get("")));
 							Map _p2maps = new Map();
-							int _p2grandi = _P2.getSize();
+							int _p2grandi = _p2list.getSize();
 							String _p2 = "";
 							for (int _ixx = 0;_ixx<_p2grandi ;_ixx++ ) {
-								_p2maps.setObject((Map.MyMap)(_P2.Get(_ixx)));
+								_p2maps.setObject((Map.MyMap)(_p2list.Get(_ixx)));
 								_p2 = BA.ObjectToString(_p2maps.Get(""));
 								}
 							_partite _ps = new _partite();

@@ -604,7 +604,6 @@ _adv.setTop(_ytop);
 return _adv;
 }
 public static String  _admypubb_click() throws Exception{
-new Phone.PhoneIntents();
 Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser("https://download.example/android"));
 return "";
 }
@@ -674,8 +673,8 @@ _mydoc.setObject((Map.MyMap)(_myouter.Get("channel")));
 List _myitem = new List();
 _myitem.setObject((java.util.List)(_mydoc.Get("item")));
 Map _tempmap = new Map();
-int _numtracks = _myitem.getSize();
-for (int _i = 0; _i < _numtracks; _i++) {
+int _numitems = _myitem.getSize();
+for (int _i = 0; _i < _numitems; _i++) {
 _tempmap.setObject((Map.MyMap)(_myitem.Get(_i)));
 _rssdoc _rss = new _rssdoc();
 String _title = BA.ObjectToString(_tempmap.Get("title"));
@@ -934,7 +933,6 @@ mostCurrent._back_webb.BringToFront();
 mostCurrent._adview.BringToFront();
 ImageViewWrapper _img = new ImageViewWrapper();
 for (int _ii = _ps.getNumberOfViews()-1; _ii >= 0; _ii--) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper _v = _ps.GetView(_ii);
 if (_v.getObjectOrNull() instanceof ImageView) { 
 _img.setObject((ImageView) _v.getObject());
