@@ -34,8 +34,6 @@ public httputils2service _httputils2service = null;
   * collapse to size 0. Calling it again scales the already scaled views a second time.
   */
  public static String  _initscaling(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,int _designwidth,int _designheight) throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
-_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // the design size is given in dip and stored in pixels
 designWidth = (int) (_designwidth*anywheresoftware.b4a.keywords.Common.Density);
 designHeight = (int) (_designheight*anywheresoftware.b4a.keywords.Common.Density);
@@ -72,9 +70,7 @@ return "";
  */
 public static String  _resizechildren(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v1) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pw = null;
-anywheresoftware.b4a.objects.ConcreteViewWrapper _v2 = null;
 _pw = new anywheresoftware.b4a.objects.PanelWrapper();
-_v2 = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _pw.setObject((android.view.ViewGroup)(_v1.getObject()));
 {
 final int step3 = 1;

@@ -122,8 +122,8 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.obje
 // This must come first: it resets the event fields, so assigning them earlier would lose the
 // values.
 innerInitialize(_ba);
-int _boxr = 0;
-_boxr = _activity.getWidth();
+int _activitywidth = 0;
+_activitywidth = _activity.getWidth();
 _eventsmodule /*Object*/  = _eventlistener;
 _eventname /*String*/  = _eventname2;
 _mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .Initialize(ba,"mSlidePanel");
@@ -138,17 +138,17 @@ _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitma
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setHeight(_mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().getItemHeight());
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTop(0);
 // item text size follows the activity width in pixels
-if (_boxr>=240 && _boxr<=480) { 
+if (_activitywidth>=240 && _activitywidth<=480) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(14);
- }else if(_boxr>=481 && _boxr<=721) { 
+ }else if(_activitywidth>=481 && _activitywidth<=721) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
- }else if(_boxr>=721 && _boxr<=1024) { 
+ }else if(_activitywidth>=721 && _activitywidth<=1024) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
- }else if(_boxr>=1025 && _boxr<=1280) { 
+ }else if(_activitywidth>=1025 && _activitywidth<=1280) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(16);
- }else if(_boxr>=1281 && _boxr<=1536) { 
+ }else if(_activitywidth>=1281 && _activitywidth<=1536) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(18);
- }else if(_boxr>=1537 && _boxr<=1920) { 
+ }else if(_activitywidth>=1537 && _activitywidth<=1920) { 
 _mlistview /*anywheresoftware.b4a.objects.ListViewWrapper*/ .getTwoLinesAndBitmap().Label.setTextSize(18);
  };
 // Draws a 24dip icon 13dip from the row's left and top edges.
@@ -184,12 +184,9 @@ _activity.AddView((android.view.View)(_mbackpanel /*anywheresoftware.b4a.objects
 _ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),"icon.png").getObject());
 _ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .setGravity(__c.Gravity.FILL);
 // On activities 1281 to 1920 px wide the header icon is cleared.
-if (_boxr>=1281 && _boxr<=1920) { 
+if (_activitywidth>=1281 && _activitywidth<=1920) { 
 _ivicon /*anywheresoftware.b4a.objects.ImageViewWrapper*/ .setBitmap((android.graphics.Bitmap)(__c.Null));
  };
-// package name and version code are read but not used
-__c.Application.getPackageName();
-BA.NumberToString(__c.Application.getVersionCode());
 String _appversion = __c.Application.getVersionName();
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .Initialize(ba,"View");
 _lblversion /*anywheresoftware.b4a.objects.LabelWrapper*/ .setTextColor(__c.Colors.White);
@@ -215,7 +212,7 @@ return _mslidepanel /*anywheresoftware.b4a.objects.PanelWrapper*/ .getVisible();
 }
 public String  _mbackpanel_touch(int _action,float _x,float _y) throws Exception{
 // action 1 is a finger lifted: a tap beside the menu closes it
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _hidemenu();
 __c.CallSubNew(ba,main.getObject(),"changeMenu");
  };

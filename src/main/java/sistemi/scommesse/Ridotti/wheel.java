@@ -95,9 +95,9 @@ return "";
  * This is the code-built path. Items are loaded, and the view built, only after the style fields
  * are set, because the labels copy them.
  */
-public String  _configure(int _itemheightp,boolean _style,Object _cb) throws Exception{
+public String  _configure(int _itemheightp,boolean _duplicates,Object _cb) throws Exception{
 _itemheight = _itemheightp;
-_addduplicates = _style;
+_addduplicates = _duplicates;
 _textsize = 24;
 _textcolor = __c.Colors.Black;
 _backcolor = __c.Colors.ARGB(255,169,211,168);
@@ -208,15 +208,15 @@ this._eventname = _eventname;
 return "";
 }
 /**
- * The index argument is the count of labels to add. Each call replaces the labels added before
+ * The count argument is the number of labels to add. Each call replaces the labels added before
  * with a fresh set in the current style.
  */
-public String  _filllabels(int _index) throws Exception{
+public String  _filllabels(int _count) throws Exception{
 int _i = 0;
 _sv.getPanel().RemoveAllViews();
 {
 final int step4 = 1;
-final int limit4 = _index-1;
+final int limit4 = _count-1;
 _i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _label.Initialize(ba,"");
@@ -375,7 +375,7 @@ return "";
 }
 /**
  * With duplicates on, min=1 and max=3 give 3,1,2,3,1 (length max-min+3). With duplicates off they
- * give 1,2,3. max below min gives a negative or zero length.
+ * give 1,2,3. With duplicates off, max below min gives a negative or zero length.
  */
 public String  _setitemrange(int _min,int _max) throws Exception{
 int _i = 0;
@@ -467,7 +467,7 @@ _scrolloffset = _i;
  }else {
 _scrolloffset = (int) (__c.Floor(_secondoffset/(double)_itemheight+0.5)*_itemheight);
  };
-// The parent gets the row index as a double; the stored offset is always a whole number of rows.
+// The parent gets the row index as a double; it has a fraction (.4) right after the jump from the top.
 if (__c.SubExists(ba,_parent,_eventname+"_ScrollChanged")) { 
 __c.CallSubNew2(ba,_parent,_eventname+"_ScrollChanged",(Object)(_scrolloffset/(double)_itemheight));
  };
