@@ -963,7 +963,6 @@ mostCurrent._rssscroll.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.
 mostCurrent._rssscroll.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA));
 mostCurrent._rssscroll.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _sp.setTag((Object)("PRIMO *#*SECONDO"));
-mostCurrent._rssscroll.getPanel().setHeight(_ts);
 mostCurrent._rssscroll.setScrollPosition(1);
 return "";
 }

@@ -767,7 +767,6 @@ mostCurrent._rssscroll.setWidth(Common.PerXToCurrent(100.0F,mostCurrent.activity
 mostCurrent._rssscroll.setHeight(Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 _cust.setTag(_rss.link+"*#*"+_rss.title);
 _urls.Put(_img.getObject(),_rss.urlX);
-mostCurrent._rssscroll.getPanel().setHeight(_yy);
  }
 Common.CallSubDelayed3(processBA,downloaderimage.getObject(),"DownloadImg",_urls,"DownloadImg_completed");
 return "";
